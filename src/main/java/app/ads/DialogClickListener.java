@@ -1,0 +1,151 @@
+package app.ads;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.ads2.AdLog;
+
+import app.result.Outcome;
+
+import events.EventNames;
+
+import recommendations.RecommendationManager;
+
+/**
+ * Click handler for one dialog button. Every branch dismisses the dialog before it acts.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+
+    // 0: open the destination screen
+    // 1: send feedback
+    // 2: finish the activity
+    // 3, 4: log the answer and mark the recommendation as handled
+    // other: the same, then open the store page
+    public final int action;
+    public final AlertDialog dialog;
+    public final AdActivityBase host;
+
+    public DialogClickListener(AlertDialog dialog, AdActivityBase host, int action) {
+        this.action = action;
+        this.dialog = dialog;
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (action) {
+            case 0: {
+                dialog.dismiss();
+                int adMode = host.adMode;
+                String fixedTag = host.settingActTag;
+                // Mode 2 logs its own destination event and launches activityClass without needing
+                // infoHelper.
+                if (adMode == 2) {
+                    FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(host);
+                    String eventName = EventNames.build("Dest_One", fixedTag);
+                    analytics.a(new Bundle(), eventName);
+                    try {
+                        host.startActivity(new Intent(host, host.activityClass));
+                        return;
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        Toast.makeText(host, "insertSettingAct in pSetInitMainCreate()", 0).show();
+                    }
+                    return;
+                }
+                // Other modes log a different event and require infoHelper. When it is null,
+                // nothing is launched.
+                FirebaseAnalytics googleAnalytics = FirebaseAnalytics.getInstance(host);
+                String googleEventName = EventNames.build("Dest_Google", fixedTag);
+                googleAnalytics.a(new Bundle(), googleEventName);
+                FeedbackMailer mailer = host.infoHelper;
+                if (mailer == null) {
+                    return;
+                }
+                Class settingActClass = host.activityClass;
+                try {
+                    Outcome launched;
+                    // A null activity class is only logged at debug level, and no toast is shown.
+                    if (settingActClass == null) {
+                        launched = null;
+                    } else {
+                        host.startActivity(new Intent(host, settingActClass));
+                        launched = Outcome.INSTANCE;
+                    }
+                    if (launched == null) {
+                        AdLog.debug("settingActClass null", "insertSettingAct");
+                    }
+                } catch (Exception e1) {
+                    e1.printStackTrace();
+                    Toast.makeText(host, "insertSettingAct in pSetInitMainCreate()", Toast.LENGTH_SHORT).show();
+                }
+                return;
+            }
+            case 1: {
+                dialog.dismiss();
+                FirebaseAnalytics firbaseAnalytics = FirebaseAnalytics.getInstance(host);
+                Bundle bundle = new Bundle();
+                // The event is logged even when no mailer is available to send the mail.
+                firbaseAnalytics.a(bundle, "Dest_" + host.emailText);
+                FeedbackMailer feedbackMailer = host.infoHelper;
+                if (feedbackMailer == null) {
+                    return;
+                }
+                feedbackMailer.sendFeedbackEmail(host);
+                return;
+            }
+            case 2: {
+                dialog.dismiss();
+                host.finish();
+                return;
+            }
+            case 3: {
+                dialog.dismiss();
+                FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(host);
+                Bundle bundle = new Bundle();
+                firebaseAnalytics.a(bundle, "Recom_" + host.neverText);
+                RecommendationManager manager = RecommendationManager.getInstance(host);
+                // The "never" and "cancel" answers mark the key as handled in the same way; only
+                // the logged event differs.
+                manager.record(manager.trackingKey, true);
+                return;
+            }
+            case 4: {
+                dialog.dismiss();
+                FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(host);
+                Bundle bundle = new Bundle();
+                firebaseAnalytics.a(bundle, "Recom_" + host.cancelText);
+                RecommendationManager manager = RecommendationManager.getInstance(host);
+                manager.record(manager.trackingKey, true);
+                return;
+            }
+            default: {
+                dialog.dismiss();
+                FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(host);
+                Bundle bundle = new Bundle();
+                firebaseAnalytics.a(bundle, "Recom_" + host.okText);
+
+                // The recommendation is recorded before the mailer check, so it counts as handled
+                // even when the store page is not opened.
+                RecommendationManager manager = RecommendationManager.getInstance(host);
+                manager.record(manager.trackingKey, true);
+                FeedbackMailer mailer = host.infoHelper;
+                if (mailer == null) {
+                    return;
+                }
+                // storeUrl is a market: URI, so the VIEW intent goes to a store app.
+                Uri parsedUri = Uri.parse(mailer.storeUrl);
+                Intent viewIntent = new Intent("android.intent.action.VIEW");
+                viewIntent.setData(parsedUri);
+                host.startActivity(viewIntent);
+                return;
+            }
+        }
+    }
+}

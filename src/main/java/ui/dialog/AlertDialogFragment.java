@@ -1,0 +1,126 @@
+package ui.dialog;
+
+import android.app.Dialog;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+
+import androidx.fragment.app.r_2;
+import androidx.fragment.app.z_2;
+
+import com.google.android.gms.internal.ads.lm0;
+import com.google.android.gms.internal.measurement.m4_2;
+
+import alert.AlertParams;
+
+import app.ads2.AdLog;
+
+import app.intro.PermissionDialogListener;
+
+import kr.co.dortanix.rulerandroid.R;
+
+public class AlertDialogFragment extends r_2 {
+    public PermissionDialogListener callbacks;
+
+	@Override
+	public final void t(final Bundle b) {
+		super.t(b);
+	}
+
+	@Override
+	public final Dialog K() {
+		final int icon = v.getInt("KEY_ICON");
+		final String title = v.getString("KEY_TITLE");
+		final String message = v.getString("KEY_MSG");
+		final CharSequence m_msg = message;
+		final String spannableMsg = v.getString("KEY_SPANNABLE_MSG");
+		final String positive = v.getString("KEY_POSI_BTN_TXT");
+		final String negative = v.getString("KEY_NEGA_BTN_TXT");
+		final String neutral = v.getString("KEY_NEUT_BTN_TXT");
+
+		
+		AdLog.log("onCreateDialog in KEY_MSG="+message);
+		AdLog.log("spannableMsg="+spannableMsg);
+
+		SpannableStringBuilder msgspan= null;
+	    // Without KEY_SPANNABLE_MSG the plain message is shown, with no styling.
+	    if (spannableMsg != null){
+	    	msgspan = new SpannableStringBuilder(m_msg);
+	    	// Bold and blue both cover only the first occurrence of spannableMsg in message; for
+	    	// "Allow camera access" with "camera", the span runs from 6 to 12.
+	    	int m_startIndex = message.indexOf(spannableMsg);
+	        msgspan.setSpan(new StyleSpan(Typeface.BOLD), m_startIndex, m_startIndex+spannableMsg.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+	        msgspan.setSpan(new ForegroundColorSpan(F().getResources().getColor(R.color.blue)), m_startIndex, m_startIndex+spannableMsg.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+	    }
+
+	    AdLog.log("message="+(msgspan != null ? msgspan : m_msg));
+
+	    final lm0 _builder = new lm0(I == null ? null : (z_2) I.r);
+	    
+	    //If there is 1 positive button
+	    if (m4_2.i(positive) && !m4_2.i(negative) && !m4_2.i(neutral)){
+		    // An icon of 0 leaves iconId unset.
+		    if (icon != 0)
+		    	((AlertParams) _builder.s).iconId = icon;
+		    	
+		    if (m4_2.i(title))
+		    	((AlertParams) _builder.s).title = title;
+
+		    ((AlertParams) _builder.s).message = (msgspan != null ? msgspan : m_msg);
+	        ButtonClickListener callback = new ButtonClickListener(this,0);
+	        ((AlertParams) _builder.s).positiveButtonText = positive;
+	        ((AlertParams) _builder.s).positiveButtonListener = callback;
+	    }
+
+	    //If there are 2 buttons positive and negative
+	    if (m4_2.i(positive) && m4_2.i(negative) && !m4_2.i(neutral)){
+		    if (icon != 0)
+		    	((AlertParams) _builder.s).iconId = icon;
+		    	
+		    if (m4_2.i(title))
+		    	((AlertParams) _builder.s).title = title;
+
+		    ((AlertParams) _builder.s).message = (msgspan != null ? msgspan : m_msg);
+	        // Index 2 acts like 0, and index 1 calls onCancel.
+	        ButtonClickListener callback = new ButtonClickListener(this,2);
+	        ((AlertParams) _builder.s).positiveButtonText = positive;
+	        ((AlertParams) _builder.s).positiveButtonListener = callback;
+
+	        callback = new ButtonClickListener(this,1);
+	        ((AlertParams) _builder.s).negativeButtonText = negative;
+	        ((AlertParams) _builder.s).negativeButtonListener = callback;
+	    }
+
+	    //If there are 3 buttons positive, negative and neutral
+	    if (m4_2.i(positive) && m4_2.i(negative) && m4_2.i(neutral)){
+		    if (icon != 0)
+		    	((AlertParams) _builder.s).iconId = icon;
+		    	
+		    if (m4_2.i(title))
+		    	((AlertParams) _builder.s).title = title;
+
+		    ((AlertParams) _builder.s).message = (msgspan != null ? msgspan : m_msg);
+	        // Index 5 falls to the default branch of ButtonClickListener, so this positive button
+	        // still calls showExitDialog(false); neutral (4) does nothing and negative (3) calls
+	        // onCancel.
+	        ButtonClickListener callback = new ButtonClickListener(this,5);
+	        ((AlertParams) _builder.s).positiveButtonText = positive;
+	        ((AlertParams) _builder.s).positiveButtonListener = callback;
+
+	        callback = new ButtonClickListener(this,4);
+	        ((AlertParams) _builder.s).neutralButtonText = neutral;
+	        ((AlertParams) _builder.s).neutralButtonListener = callback;
+
+	        callback = new ButtonClickListener(this,3);
+	        ((AlertParams) _builder.s).negativeButtonText = negative;
+	        ((AlertParams) _builder.s).negativeButtonListener = callback;
+	    }
+	    // The three conditions exclude each other, so at most one branch fills the params; if none
+	    // holds, no icon, title, message or buttons are set here.
+	    return _builder.e();
+	}
+	
+}
