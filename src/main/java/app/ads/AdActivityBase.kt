@@ -23,12 +23,13 @@ import com.google.android.gms.internal.ads.AdExecutors
 import com.google.android.gms.internal.ads.AdFlags
 import com.google.android.gms.internal.ads.AdapterCreator
 import com.google.android.gms.internal.ads.InitFlags
-import com.google.android.gms.internal.measurement.StringChecks
 import com.google.firebase.analytics.FirebaseAnalytics
 
 import base.AppActivity
 
 import events.EventHelper
+import bundle.BundleUtils
+import model.Loader
 
 import app.ads.AdHolder
 
@@ -46,7 +47,7 @@ import entity.AdsEntity
 
 import adformat.InterstitialUnit
 
-import consent.ConsentPrefs
+import push.ConsentPrefs
 
 import prefs.AppPrefs
 
@@ -68,9 +69,9 @@ import kr.co.dortanix.rulerandroid.R
 abstract class AdActivityBase : AppActivity() {
 
     var progressHolder: AdHolder? = null
-    var infoHelper: FeedbackMailer? = null
+    @JvmField var infoHelper: FeedbackMailer? = null
 
-    var activityClass: Class<*>? = null
+    @JvmField var activityClass: Class<*>? = null
     var adsEntity: AdsEntity? = null
     var interstitialLoader: InterstitialLoader? = null
     var bannerHolder: AdHolder? = null
@@ -83,13 +84,16 @@ abstract class AdActivityBase : AppActivity() {
      */
     var adShown: Int = DEFAULT_FLAG
 
-    var requestMode = 1
+    @JvmField var requestMode = 1
     val requestCode = 2
-    val okText = "Ok"
-    val cancelText = "Cancel"
-    val neverText = "Never"
-    val settingActTag = "_setting_act"
-    val emailText = "Email"
+    @JvmField val okText = "Ok"
+    @JvmField val cancelText = "Cancel"
+    @JvmField val neverText = "Never"
+    @JvmField val settingActTag = "_setting_act"
+    @JvmField val emailText = "Email"
+    @JvmField var adLoader: Loader? = null
+    @JvmField var reviewPopupFrequency = 3
+    @JvmField var reviewPopupState = 0
 
     fun resumeActivity() {
         super.onResume()
@@ -111,7 +115,7 @@ abstract class AdActivityBase : AppActivity() {
 
         if (result) {
             adShown = 1
-            val application = applicationContext as AdApplication
+            val application = applicationContext as BaseApplication
             // This timestamp drives the 30 s interval check in showInterstitialAd.
             application.launchTime = SystemClock.elapsedRealtime()
             interstitialLoader?.run {
@@ -135,7 +139,7 @@ abstract class AdActivityBase : AppActivity() {
             return
 
         // for Interstitial
-        if (StringChecks.isNotEmpty(adsEntity.unitIdInterAd)) {
+        if (!adsEntity.unitIdInterAd.isNullOrEmpty()) {
             interstitialLoader = InterstitialLoader(
                 adsEntity.unitIdInterAd,
                 ActivityHolder(this)
@@ -156,7 +160,7 @@ abstract class AdActivityBase : AppActivity() {
 
         requestMode = 1
         val mConsentPrefs = ConsentPrefs.getInstance(baseContext)
-        mConsentPrefs.set(mConsentPrefs.requestConsentKey, "Google")
+        mConsentPrefs.putString(mConsentPrefs.requestConsentKey, "Google")
 
         infoHelper = FeedbackMailer(baseContext)
     }
@@ -172,7 +176,7 @@ abstract class AdActivityBase : AppActivity() {
         if (loadType == 4) {
             val analytics = FirebaseAnalytics.getInstance(this)
             val value = Constants.VALUE
-            analytics.logEventX(EventHelper.sessionSetting(this, ""), "OpenAppSession")
+            analytics.logEvent("OpenAppSession", BundleUtils.create(this, ""))
         }
 
         this.adCallback = adCallback
@@ -185,7 +189,7 @@ abstract class AdActivityBase : AppActivity() {
         }
 
         // Check Interval
-        val application = applicationContext as AdApplication
+        val application = applicationContext as BaseApplication
 
         val elapsedRealtime = SystemClock.elapsedRealtime()
         val resumeTime = elapsedRealtime - application.launchTime
@@ -219,7 +223,7 @@ abstract class AdActivityBase : AppActivity() {
         // activeNetworkInfo is null when there is no active network.
         if (activeNetworkInfo == null || !activeNetworkInfo.isConnected) {
             this.adCallback?.onRate()
-            FirebaseAnalytics.getInstance(applicationContext).logEventX(Bundle(), "IntAdNetFail")
+            FirebaseAnalytics.getInstance(applicationContext).logEvent("IntAdNetFail", Bundle())
             return
         }
 
@@ -239,10 +243,10 @@ abstract class AdActivityBase : AppActivity() {
         adShown = 0
 
         when (loadType) {
-            0 -> FirebaseAnalytics.getInstance(this).logEventX(Bundle(), "IntAdByClick")
-            1 -> FirebaseAnalytics.getInstance(this).logEventX(Bundle(), "IntAdBySettingAct")
-            3 -> FirebaseAnalytics.getInstance(this).logEventX(Bundle(), "IntAdByAct")
-            4 -> FirebaseAnalytics.getInstance(this).logEventX(Bundle(), "IntAdByIntroStart")
+            0 -> FirebaseAnalytics.getInstance(this).logEvent("IntAdByClick", Bundle())
+            1 -> FirebaseAnalytics.getInstance(this).logEvent("IntAdBySettingAct", Bundle())
+            3 -> FirebaseAnalytics.getInstance(this).logEvent("IntAdByAct", Bundle())
+            4 -> FirebaseAnalytics.getInstance(this).logEvent("IntAdByIntroStart", Bundle())
         }
 
 
@@ -251,7 +255,7 @@ abstract class AdActivityBase : AppActivity() {
         adHolder?.let { holder ->
             val activityHolder = holder.owner as ActivityHolder?
             if (activityHolder != null
-                && StringChecks.isNotEmpty((holder.content as AdsEntity).unitIdInterAd)) {
+                && !(holder.content as AdsEntity).unitIdInterAd.isNullOrEmpty()) {
                 val main = activityHolder.activity
                 if (main.interstitialLoader != null
                     && main.interstitialLoader?.ad != null) {
@@ -477,9 +481,18 @@ abstract class AdActivityBase : AppActivity() {
                     showInterstitialAd(
                         0,
                         1,
-                        object : PromptListener() {
+                        object : PromptListener {
                             override fun onRate() {
                                 activity.finish()
+                            }
+                            override fun onFeedback() {
+                                activity.finish()
+                            }
+                            override fun onClose() {
+                                activity.finish()
+                            }
+                            override fun onRecommend() {
+                                showInterstitial()
                             }
                         })
                 }
@@ -528,8 +541,8 @@ abstract class AdActivityBase : AppActivity() {
             val rightText = customView.findViewById<TextView>(R.id.vBtnDialogRight)
             rightText.text = getString(R.string.common_quit)
 
-            leftText.setOnClickListener(DialogClickListener(dialog, this, 0))
-            centerText.setOnClickListener(DialogClickListener(dialog, this, 1))
+            leftText.setOnClickListener(app.ads.DialogClickListener(dialog, this, 0))
+            centerText.setOnClickListener(app.ads.DialogClickListener(dialog, this, 1))
             rightText.setOnClickListener(DialogClickListener(dialog, this, 2))
             dialog.show()
         } else {

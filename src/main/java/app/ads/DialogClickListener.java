@@ -15,7 +15,7 @@ import app.result.Outcome;
 
 import events.EventNames;
 
-import recommendations.RecommendationManager;
+import recommend.RecommendationManager;
 
 /**
  * Click handler for one dialog button. Every branch dismisses the dialog before it acts.
@@ -42,14 +42,14 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 dialog.dismiss();
-                int adMode = host.adMode;
+                int adMode = host.requestMode;
                 String fixedTag = host.settingActTag;
                 // Mode 2 logs its own destination event and launches activityClass without needing
                 // infoHelper.
                 if (adMode == 2) {
                     FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(host);
                     String eventName = EventNames.build("Dest_One", fixedTag);
-                    analytics.a(new Bundle(), eventName);
+                    analytics.logEvent(eventName, new Bundle());
                     try {
                         host.startActivity(new Intent(host, host.activityClass));
                         return;
@@ -63,7 +63,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // nothing is launched.
                 FirebaseAnalytics googleAnalytics = FirebaseAnalytics.getInstance(host);
                 String googleEventName = EventNames.build("Dest_Google", fixedTag);
-                googleAnalytics.a(new Bundle(), googleEventName);
+                googleAnalytics.logEvent(googleEventName, new Bundle());
                 FeedbackMailer mailer = host.infoHelper;
                 if (mailer == null) {
                     return;
@@ -92,7 +92,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 FirebaseAnalytics firbaseAnalytics = FirebaseAnalytics.getInstance(host);
                 Bundle bundle = new Bundle();
                 // The event is logged even when no mailer is available to send the mail.
-                firbaseAnalytics.a(bundle, "Dest_" + host.emailText);
+                firbaseAnalytics.logEvent("Dest_" + host.emailText, bundle);
                 FeedbackMailer feedbackMailer = host.infoHelper;
                 if (feedbackMailer == null) {
                     return;
@@ -109,32 +109,32 @@ public final class DialogClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(host);
                 Bundle bundle = new Bundle();
-                firebaseAnalytics.a(bundle, "Recom_" + host.neverText);
+                firebaseAnalytics.logEvent("Recom_" + host.neverText, bundle);
                 RecommendationManager manager = RecommendationManager.getInstance(host);
                 // The "never" and "cancel" answers mark the key as handled in the same way; only
                 // the logged event differs.
-                manager.record(manager.trackingKey, true);
+                manager.putBoolean(manager.reviewDoneKey, true);
                 return;
             }
             case 4: {
                 dialog.dismiss();
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(host);
                 Bundle bundle = new Bundle();
-                firebaseAnalytics.a(bundle, "Recom_" + host.cancelText);
+                firebaseAnalytics.logEvent("Recom_" + host.cancelText, bundle);
                 RecommendationManager manager = RecommendationManager.getInstance(host);
-                manager.record(manager.trackingKey, true);
+                manager.putBoolean(manager.reviewDoneKey, true);
                 return;
             }
             default: {
                 dialog.dismiss();
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(host);
                 Bundle bundle = new Bundle();
-                firebaseAnalytics.a(bundle, "Recom_" + host.okText);
+                firebaseAnalytics.logEvent("Recom_" + host.okText, bundle);
 
                 // The recommendation is recorded before the mailer check, so it counts as handled
                 // even when the store page is not opened.
                 RecommendationManager manager = RecommendationManager.getInstance(host);
-                manager.record(manager.trackingKey, true);
+                manager.putBoolean(manager.reviewDoneKey, true);
                 FeedbackMailer mailer = host.infoHelper;
                 if (mailer == null) {
                     return;

@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 import ads.AdLayoutListener;
 import ads.AdLoadListener;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import entities.AdsEntity;
+import entity.AdsEntity;
 
-import intro.ActivityHolder;
+import app.intro.ActivityHolder;
 import app.intro.BaseBackActivity;
 import app.intro.PendingFlagHolder;
 
@@ -66,24 +66,24 @@ public final class ActionTask {
                 ActivityHolder activityHolder = (ActivityHolder) this.result;
                 if (activityHolder != null) {
                     IntroActivity introActivity = activityHolder.activity;
-                    introActivity.setup(introActivity);
+                    introActivity.initPreferences(introActivity);
                     ActionTask actionTask = introActivity.fcmSetup;
                     // Launcher settings are saved only when fcmSetup and its payload are both
                     // present.
                     if (actionTask != null && (adsEntity = (AdsItem) actionTask.payload) != null) {
-                        AppPrefs pathPrefs = AppPrefs.get(introActivity.getApplicationContext());
+                        AppPrefs pathPrefs = AppPrefs.getInstance(introActivity.getApplicationContext());
                         String str = adsEntity.launcherActPath;
                         pathPrefs.putString(pathPrefs.launcherPathKey, str);
-                        AppPrefs typePrefs = AppPrefs.get(introActivity.getApplicationContext());
+                        AppPrefs typePrefs = AppPrefs.getInstance(introActivity.getApplicationContext());
                         int i2 = adsEntity.launcherType;
                         SharedPreferences.Editor edit = ((SharedPreferences) typePrefs.preferences).edit();
                         edit.putInt(typePrefs.launcherTypeKey, i2);
                         edit.apply();
-                        AppPrefs iconPrefs = AppPrefs.get(introActivity.getApplicationContext());
+                        AppPrefs iconPrefs = AppPrefs.getInstance(introActivity.getApplicationContext());
                         String string = introActivity.getString(R.string.ic_launcher);
                         iconPrefs.putString(iconPrefs.launcherIconKey, string);
-                        LogUtil.debug("launcherActPath=", adsEntity.launcherActPath);
-                        introActivity.launch(introActivity, adsEntity);
+                        AdLog.debug("launcherActPath=", adsEntity.launcherActPath);
+                        introActivity.initAds(introActivity, adsEntity);
                     }
                     return;
                 }
@@ -95,15 +95,15 @@ public final class ActionTask {
                 PendingFlagHolder pendingFlagHolder = (PendingFlagHolder) this.result;
                 if (pendingFlagHolder != null) {
                     BaseBackActivity baseBackActivity = pendingFlagHolder.activity;
-                    baseBackActivity.setup(baseBackActivity);
+                    baseBackActivity.initPreferences(baseBackActivity);
                     ActionTask actionTask2 = baseBackActivity.viewModel;
                     // This path requires viewModel to be set and fails otherwise.
-                    NullChecks.checkNotNull(actionTask2);
-                    baseBackActivity.launch(baseBackActivity, (AdsItem) actionTask2.payload);
+                    Intrinsics.checkNotNull(actionTask2);
+                    baseBackActivity.initAds(baseBackActivity, (AdsItem) actionTask2.payload);
                     boolean loadAd = pendingFlagHolder.flag;
                     if (loadAd) {
-                        LogUtil.debug("isLoadAd=" + loadAd);
-                        AppPrefs adPrefs = AppPrefs.get(baseBackActivity.getApplicationContext());
+                        AdLog.debug("isLoadAd=" + loadAd);
+                        AppPrefs adPrefs = AppPrefs.getInstance(baseBackActivity.getApplicationContext());
                         // A missing no-ads preference defaults to false, so ads load.
                         if (!adPrefs.getBoolean(adPrefs.noAdsKey, false)) {
                             AdsManager.getInstance().getClass();
@@ -113,7 +113,7 @@ public final class ActionTask {
                             Loader loader = baseBackActivity.adLoader;
                             loader.listener = new AdLoadListener(baseBackActivity);
                             View findViewById = baseBackActivity.findViewById(R.id.llAdLargeContainer);
-                            NullChecks.checkExpression(findViewById, "findViewById(adContainerId)");
+                            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(adContainerId)");
                             LinearLayout linearLayout = (LinearLayout) findViewById;
                             // Ad setup waits for the container's layout pass.
                             linearLayout.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(linearLayout, baseBackActivity, baseBackActivity));

@@ -86,6 +86,7 @@ public final class OmidBridge implements Callback, n_2, ok, m40, tq0, j41, y31, 
     public static final OmidBridge A = new OmidBridge();
     public static final OmidBridge B = new OmidBridge();
     public static final OmidBridge C = new OmidBridge();
+    public static final OmidBridge UNINITIALIZED = new OmidBridge();
     /**
      * Volatile so double-checked creation in createLoader publishes a fully built instance.
      */

@@ -11,12 +11,6 @@ import androidx.appcompat.widget.o4_2;
 
 import builder.DetailsBuilder;
 
-import checks.NullChecks;
-
-import collections.EmptyItems;
-import collections.ListOps;
-import collections.SizeOps;
-
 import com.google.android.gms.internal.ads.d71;
 import com.google.android.gms.internal.ads.f31;
 import com.google.android.gms.internal.ads.f60;
@@ -70,6 +64,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.EventListener;
 
@@ -137,7 +134,7 @@ public final class ProcessInfoHelper implements n_2, js, m40, ok, f60, id0, iw0,
     public static final ArrayList getRunningProcesses(Context context) {
         ActivityManager activityManager;
         List<ActivityManager.RunningAppProcessInfo> runningAppProcesses;
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int i = context.getApplicationInfo().uid;
         String processName = context.getApplicationInfo().processName;
         // The instanceof check below also covers a null service.
@@ -159,9 +156,9 @@ public final class ProcessInfoHelper implements n_2, js, m40, ok, f60, id0, iw0,
             list = runningAppProcesses;
         } else {
             // Falls back to an empty list so the loops below run zero times.
-            list = EmptyItems.INSTANCE;
+            list = CollectionsKt.emptyList();
         }
-        ArrayList all = ListOps.toList((Iterable) list);
+        List all = CollectionsKt.toList((Iterable) list);
         ArrayList arrayList = new ArrayList();
         // Keep only the processes running under this app's uid.
         for (Object obj : all) {
@@ -170,7 +167,7 @@ public final class ProcessInfoHelper implements n_2, js, m40, ok, f60, id0, iw0,
             }
         }
         // Only sizes the result list; entries are still added one by one.
-        ArrayList arrayList2 = new ArrayList(SizeOps.sizeOrDefault(arrayList));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = (ActivityManager.RunningAppProcessInfo) it.next();
@@ -183,7 +180,7 @@ public final class ProcessInfoHelper implements n_2, js, m40, ok, f60, id0, iw0,
                 builder.importance = runningAppProcessInfo.importance;
                 // Only the entry whose name equals the application's own process name is marked as
                 // default.
-                builder.defaultProcess = NullChecks.areEqual(runningAppProcessInfo.processName, processName);
+                builder.defaultProcess = Intrinsics.areEqual(runningAppProcessInfo.processName, processName);
                 arrayList2.add(builder.build());
             } else {
                 throw new NullPointerException("Null processName");

@@ -3,9 +3,10 @@ package app.intro;
 import android.os.Bundle;
 import android.os.PersistableBundle;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import app.ads.AdActivityBase;
 import app.permission.PermissionCallback;
-import b6.j_2;
 
 // =======================================================================================
 // 권한 요청 결과 처리 공통 상위 클래스
@@ -23,12 +24,12 @@ public abstract class PermissionBaseActivity extends AdActivityBase {
      */
     public PermissionBaseActivity() {
         // 권한 요청 결과 콜백 등록
-        d.c_2 requestContract = new d.c_2(0);
+        ActivityResultContracts.RequestPermission requestContract = new ActivityResultContracts.RequestPermission();
         // Results from this contract go to PermissionResultCallback as type 0, the required
         // permission path.
-        q(new PermissionResultCallback(this, 0), requestContract);
-        d.b_2 secondRequestContract = new d.b_2();
-        q(new j_2(4), secondRequestContract);
+        registerForActivityResult(requestContract, new PermissionResultCallback(this, 0));
+        ActivityResultContracts.RequestMultiplePermissions secondRequestContract = new ActivityResultContracts.RequestMultiplePermissions();
+        registerForActivityResult(secondRequestContract, result -> { });
     }
 
     @Override

@@ -4,14 +4,15 @@ import android.app.Dialog;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.fragment.app.o0_2;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.ads2.AdLog;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import ui.dialog.AlertDialogFragment;
 
 @SuppressWarnings("deprecation")
-public final class PermissionResultCallback implements ActivityResultCallback {
+public final class PermissionResultCallback implements ActivityResultCallback<Boolean> {
     /** 0: 필수 권한 요청 결과, 그 외: 알림 권한 요청 결과 */
     public final int type; public final PermissionBaseActivity owner;
 
@@ -23,7 +24,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
      * result must be a non-null Boolean; any other type fails the cast, and null fails when
      * unboxed.
      */
-    @Override public void onActivityResult(Object result) {
+    @Override public void onActivityResult(Boolean result) {
         switch (type) {
             case 0: {
                 boolean isGranted = (Boolean)result;
@@ -42,30 +43,30 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                     args.putString("KEY_POSI_BTN_TXT", "종료");
                     args.putString("KEY_NEGA_BTN_TXT", "앱 권한 허용");
                     args.putString("KEY_NEUT_BTN_TXT", "");
-                    newFragment.I(args);
+                    newFragment.setArguments(args);
                     newFragment.callbacks = new PermissionDialogListener(owner);
                     // back button 등으로 다이얼로그를 닫을 수 없도록 설정
-                    newFragment.p0 = false;
+                    newFragment.setCancelable(false);
                     // The flag alone may not reach a dialog that already exists, so that dialog is
                     // also made non-cancelable.
-                    Dialog dialog = newFragment.u0;
+                    Dialog dialog = newFragment.getDialog();
                     if (dialog != null) {
                         dialog.setCancelable(false);
                     }
-                    o0_2 ftManager = ((y_2) owner.I.q).u;
+                    FragmentManager ftManager = owner.getSupportFragmentManager();
                     try {
-                        if (!ftManager.G) {
+                        if (!ftManager.isStateSaved()) {
                             String tag = "DeniedCommonAlertDialog0";
                             // A random suffix of 0 to 99999 keeps tags distinct across repeated
                             // denials, e.g. 0.12345 gives "DeniedCommonAlertDialog012345".
                             tag += (int)(Math.random() * 100000.0);
-                            androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(ftManager);
-                            ft.e(0, newFragment, tag, 1);
+                            FragmentTransaction ft = ftManager.beginTransaction();
+                            ft.add(newFragment, tag);
                             // Shows the dialog.
-                            ft.d(true);
+                            ft.commitAllowingStateLoss();
                         }
                     } catch (Exception e) { e.printStackTrace();
-                        c6.d_2.a().b(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
                 break;

@@ -5,14 +5,13 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 
-import androidx.fragment.app.r_2;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.google.android.gms.internal.ads.lm0;
-import com.google.android.gms.internal.measurement.m4_2;
 
 import alert.AlertParams;
 
@@ -22,24 +21,24 @@ import app.intro.PermissionDialogListener;
 
 import kr.co.dortanix.rulerandroid.R;
 
-public class AlertDialogFragment extends r_2 {
+public class AlertDialogFragment extends DialogFragment {
     public PermissionDialogListener callbacks;
 
 	@Override
-	public final void t(final Bundle b) {
-		super.t(b);
+	public final void onCreate(final Bundle b) {
+		super.onCreate(b);
 	}
 
 	@Override
-	public final Dialog K() {
-		final int icon = v.getInt("KEY_ICON");
-		final String title = v.getString("KEY_TITLE");
-		final String message = v.getString("KEY_MSG");
+	public final Dialog onCreateDialog(final Bundle savedInstanceState) {
+		final int icon = requireArguments().getInt("KEY_ICON");
+		final String title = requireArguments().getString("KEY_TITLE");
+		final String message = requireArguments().getString("KEY_MSG");
 		final CharSequence m_msg = message;
-		final String spannableMsg = v.getString("KEY_SPANNABLE_MSG");
-		final String positive = v.getString("KEY_POSI_BTN_TXT");
-		final String negative = v.getString("KEY_NEGA_BTN_TXT");
-		final String neutral = v.getString("KEY_NEUT_BTN_TXT");
+		final String spannableMsg = requireArguments().getString("KEY_SPANNABLE_MSG");
+		final String positive = requireArguments().getString("KEY_POSI_BTN_TXT");
+		final String negative = requireArguments().getString("KEY_NEGA_BTN_TXT");
+		final String neutral = requireArguments().getString("KEY_NEUT_BTN_TXT");
 
 		
 		AdLog.log("onCreateDialog in KEY_MSG="+message);
@@ -53,20 +52,20 @@ public class AlertDialogFragment extends r_2 {
 	    	// "Allow camera access" with "camera", the span runs from 6 to 12.
 	    	int m_startIndex = message.indexOf(spannableMsg);
 	        msgspan.setSpan(new StyleSpan(Typeface.BOLD), m_startIndex, m_startIndex+spannableMsg.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-	        msgspan.setSpan(new ForegroundColorSpan(F().getResources().getColor(R.color.blue)), m_startIndex, m_startIndex+spannableMsg.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+	        msgspan.setSpan(new ForegroundColorSpan(requireContext().getResources().getColor(R.color.blue)), m_startIndex, m_startIndex+spannableMsg.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 	    }
 
 	    AdLog.log("message="+(msgspan != null ? msgspan : m_msg));
 
-	    final lm0 _builder = new lm0(I == null ? null : (z_2) I.r);
+	    final lm0 _builder = new lm0(requireActivity());
 	    
 	    //If there is 1 positive button
-	    if (m4_2.i(positive) && !m4_2.i(negative) && !m4_2.i(neutral)){
+	    if (!TextUtils.isEmpty(positive) && TextUtils.isEmpty(negative) && TextUtils.isEmpty(neutral)){
 		    // An icon of 0 leaves iconId unset.
 		    if (icon != 0)
 		    	((AlertParams) _builder.s).iconId = icon;
 		    	
-		    if (m4_2.i(title))
+		    if (!TextUtils.isEmpty(title))
 		    	((AlertParams) _builder.s).title = title;
 
 		    ((AlertParams) _builder.s).message = (msgspan != null ? msgspan : m_msg);
@@ -76,11 +75,11 @@ public class AlertDialogFragment extends r_2 {
 	    }
 
 	    //If there are 2 buttons positive and negative
-	    if (m4_2.i(positive) && m4_2.i(negative) && !m4_2.i(neutral)){
+	    if (!TextUtils.isEmpty(positive) && !TextUtils.isEmpty(negative) && TextUtils.isEmpty(neutral)){
 		    if (icon != 0)
 		    	((AlertParams) _builder.s).iconId = icon;
 		    	
-		    if (m4_2.i(title))
+		    if (!TextUtils.isEmpty(title))
 		    	((AlertParams) _builder.s).title = title;
 
 		    ((AlertParams) _builder.s).message = (msgspan != null ? msgspan : m_msg);
@@ -95,11 +94,11 @@ public class AlertDialogFragment extends r_2 {
 	    }
 
 	    //If there are 3 buttons positive, negative and neutral
-	    if (m4_2.i(positive) && m4_2.i(negative) && m4_2.i(neutral)){
+	    if (!TextUtils.isEmpty(positive) && !TextUtils.isEmpty(negative) && !TextUtils.isEmpty(neutral)){
 		    if (icon != 0)
 		    	((AlertParams) _builder.s).iconId = icon;
 		    	
-		    if (m4_2.i(title))
+		    if (!TextUtils.isEmpty(title))
 		    	((AlertParams) _builder.s).title = title;
 
 		    ((AlertParams) _builder.s).message = (msgspan != null ? msgspan : m_msg);

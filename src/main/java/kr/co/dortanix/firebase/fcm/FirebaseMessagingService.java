@@ -8,28 +8,23 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.widget.RemoteViews;
 
 import app.ads2.AdLog;
-import app.ads2.NotificationHelper;
-import app.ads2.NotificationHelperFactory;
+import app.ads2.ContextFactory;
+import app.ads2.ProcessInfoHelper;
 
-import b0.t;
-import b0.u_2;
+import androidx.core.app.NotificationCompat;
 
-import c6.d_2;
+import bundle.BundleUtils;
 
-import c7.s_2;
-
-import com.google.android.gms.internal.measurement.m4_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.messaging.RemoteMessage;
 
 import f.z0_2;
-
-import h4.i_2;
-
-import i0.j_2;
 
 import kr.co.dortanix.rulerandroid.R;
 
@@ -39,8 +34,6 @@ import prefs.AppPrefs;
 
 import push.ConsentPrefs;
 import push.PushMessage;
-
-import q.k_2;
 
 import recommend.RecommendationManager;
 
@@ -53,12 +46,12 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
     public PushNotifier notifier;
 
     @Override
-    public final void d(String token) {
+    public final void onNewToken(String token) {
         AdLog.log("FCM", "onNewToken");
     }
 
     @Override
-    public final void c(s_2 remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
         AdLog.log("remoteMessage=", "" + remoteMessage.toString());
         // Each message gets a fresh notifier, replacing whatever the previous message left in the
         // field.
@@ -71,32 +64,32 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
         // leaves it false, so nothing is posted.
         boolean ready = false;
         try {
-            AdLog.debug("FCM", "remoteMessage.getData() : " + remoteMessage.c());
+            AdLog.debug("FCM", "remoteMessage.getData() : " + remoteMessage.getData());
             RecommendationManager manager = RecommendationManager.getInstance(context.getApplicationContext());
             // An unset flag counts as on, so messages show until the user turns them off.
-            if (manager.getBoolean(manager.fcmOnKey, true)) {
+            if (manager.getBoolean(manager.pushKey, true)) {
                 // Messages with no data entries are ignored.
-                if (remoteMessage.c() != null && ((k_2) remoteMessage.c()).s > 0) {
+                if (remoteMessage.getData() != null && remoteMessage.getData().size() > 0) {
                     AdLog.debug("FCM", "sendPushNotification");
                     Log.d("b", "sendPushNotification");
-                    String channelId = (String) ((k_2) remoteMessage.c()).getOrDefault("channel_id", null);
-                    String title = (String) ((k_2) remoteMessage.c()).getOrDefault("title", null);
-                    String title_en = (String) ((k_2) remoteMessage.c()).getOrDefault("title_en", null);
-                    String message = (String) ((k_2) remoteMessage.c()).getOrDefault("message", null);
-                    String message_en = (String) ((k_2) remoteMessage.c()).getOrDefault("message_en", null);
-                    String link = (String) ((k_2) remoteMessage.c()).getOrDefault("link", null);
-                    String test = (String) ((k_2) remoteMessage.c()).getOrDefault("test", null);
+                    String channelId = (String) remoteMessage.getData().get("channel_id");
+                    String title = (String) remoteMessage.getData().get("title");
+                    String title_en = (String) remoteMessage.getData().get("title_en");
+                    String message = (String) remoteMessage.getData().get("message");
+                    String message_en = (String) remoteMessage.getData().get("message_en");
+                    String link = (String) remoteMessage.getData().get("link");
+                    String test = (String) remoteMessage.getData().get("test");
                     Context localeContext = context.getApplicationContext();
                     int sdkInt = Build.VERSION.SDK_INT;
                     // On a Korean device the Korean fields overwrite the _en ones. Everyone else
                     // gets the _en fields, which stay null if the payload omits them.
-                    if ((sdkInt >= 24 ? j_2.f(localeContext.getResources().getConfiguration().getLocales())
+                    if ((sdkInt >= 24 ? localeContext.getResources().getConfiguration().getLocales().get(0)
                             : localeContext.getResources().getConfiguration().locale).getLanguage().equals("ko")) {
                         title_en = title;
                         message_en = message;
                     }
                     Context languageContext = context.getApplicationContext();
-                    String language = (sdkInt >= 24 ? j_2.f(languageContext.getResources().getConfiguration().getLocales())
+                    String language = (sdkInt >= 24 ? languageContext.getResources().getConfiguration().getLocales().get(0)
                             : languageContext.getResources().getConfiguration().locale).getLanguage();
                     String key = "etc";
                     // Checked in this order; any unlisted language is reported as "etc". For
@@ -112,10 +105,10 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                     }
                     try {
                         FirebaseAnalytics.getInstance(context.getApplicationContext())
-                                .a(i_2.b(context.getApplicationContext(), null), "FcmLn_" + key);
+                                .logEvent("FcmLn_" + key, BundleUtils.create(context.getApplicationContext(), null));
                     } catch (Exception e) {
                         e.printStackTrace();
-                        d_2.a().b(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                     PushMessage i = this.notifier.message;
                     i.intent = null;
@@ -126,15 +119,15 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                         i.intent.setData(Uri.parse(link));
                     } else {
                         AppPrefs appPrefs = AppPrefs.getInstance(context.getApplicationContext());
-                        String classPathNm = appPrefs.getString(appPrefs.classPathKey, "");
+                        String classPathNm = appPrefs.getString(appPrefs.launcherPathKey, "");
                         Log.d("FCM", "classPathNm=" + classPathNm);
-                        if (m4_2.i(classPathNm)) {
+                        if (!TextUtils.isEmpty(classPathNm)) {
                             try {
                                 // A missing or unloadable class leaves the intent null, which
                                 // leads to the "FcmNullIntent" event instead of a notification.
                                 i.intent = new Intent(context, Class.forName(classPathNm)).setAction("ACTION_FCM_OPEN");
                             } catch (Exception e) {
-                                d_2.a().b(e);
+                                FirebaseCrashlytics.getInstance().recordException(e);
                                 e.printStackTrace();
                             }
                         }
@@ -159,8 +152,8 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                         i.priority = 1;
                         ready = true;
                     } else {
-                        Bundle b = i_2.b(context.getApplicationContext(), null);
-                        FirebaseAnalytics.getInstance(context.getApplicationContext()).a(b, "FcmNullIntent");
+                        Bundle b = BundleUtils.create(context.getApplicationContext(), null);
+                        FirebaseAnalytics.getInstance(context.getApplicationContext()).logEvent("FcmNullIntent", b);
                     }
                 }
             } else {
@@ -168,7 +161,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                 AdLog.debug("FCM", "FcmOn = false");
             }
         } catch (Exception e) {
-            d_2.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         }
         if (ready) {
@@ -178,7 +171,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                 FirebaseMessagingService firebaseMessagingService = (FirebaseMessagingService) listener.r;
                 PushMessage pushMessage = firebaseMessagingService.notifier.message;
                 Intent intent = pushMessage.intent;
-                NotificationHelper noReceiverHelper = NotificationHelperFactory.createFactory(firebaseMessagingService.getApplicationContext());
+                ContextFactory noReceiverHelper = ProcessInfoHelper.createFactory(firebaseMessagingService.getApplicationContext());
                 // The notification id doubles as the request code, so distinct messages keep
                 // distinct pending intents. 67108864 is FLAG_IMMUTABLE on API 23 and up; older
                 // versions use 134217728, FLAG_UPDATE_CURRENT.
@@ -188,23 +181,23 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                 remoteViews.setTextViewText(R.id.txtNotiTitle, pushMessage.title);
                 remoteViews.setTextViewText(R.id.txtNotiContent, pushMessage.message);
                 remoteViews.setImageViewResource(R.id.imgNotiIcon, noReceiverHelper.getSmallIcon(context2));
-                t builder = new t(context2.getApplicationContext(), pushMessage.channelId);
-                builder.e = t.b(pushMessage.title);
-                builder.f = t.b(pushMessage.message);
-                builder.t.icon = noReceiverHelper.getSmallIcon(context2);
-                builder.f(new u_2());
-                builder.c(16, pushMessage.autoCancel);
-                builder.c(2, pushMessage.ongoing);
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(context2.getApplicationContext(), pushMessage.channelId);
+                builder.setContentTitle(pushMessage.title);
+                builder.setContentText(pushMessage.message);
+                builder.setSmallIcon(noReceiverHelper.getSmallIcon(context2));
+                builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
+                builder.setAutoCancel(pushMessage.autoCancel);
+                builder.setOngoing(pushMessage.ongoing);
                 if (pushMessage.silent) {
-                    builder.t.vibrate = new long[]{0};
-                    builder.e(null);
+                    builder.setVibrate(new long[]{0});
+                    builder.setSound(null);
                 }
-                builder.j = pushMessage.priority;
-                builder.g = activity;
-                builder.q = remoteViews;
-                builder.k = false;
-                NotificationHelper noReceiverHelper2 = NotificationHelperFactory.createFactory(firebaseMessagingService.getApplicationContext());
-                Notification notification = builder.a();
+                builder.setPriority(pushMessage.priority);
+                builder.setContentIntent(activity);
+                builder.setCustomBigContentView(remoteViews);
+                builder.setShowWhen(false);
+                ContextFactory noReceiverHelper2 = ProcessInfoHelper.createFactory(firebaseMessagingService.getApplicationContext());
+                Notification notification = builder.build();
                 if (noReceiverHelper2.notificationManager == null) {
                     // The system service is looked up lazily the first time the helper posts.
                     noReceiverHelper2.notificationManager = (NotificationManager) noReceiverHelper2.context.getSystemService("notification");

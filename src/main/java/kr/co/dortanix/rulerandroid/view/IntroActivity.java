@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
 import androidx.activity.d_2;
 
@@ -13,15 +14,12 @@ import app.ads.AdActivityBase;
 
 import app.ads2.ActionTask;
 import app.ads2.AdLog;
-import app.ads2.NotificationHelperFactory;
+import app.ads2.ProcessInfoHelper;
 
 import app.intro.ActivityHolder;
 import app.intro.ActivityMessageHolder;
 import app.intro.IntentLaunchCallback;
 
-import c6.c_2;
-
-import com.google.android.gms.internal.measurement.m4_2;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import kr.co.dortanix.rulerandroid.R;
@@ -32,8 +30,6 @@ import recommend.RecommendationManager;
 
 import setup.ChannelSettings;
 import setup.FcmSettings;
-
-import v5.g_2;
 
 public final class IntroActivity extends AdActivityBase {
 
@@ -58,13 +54,13 @@ public final class IntroActivity extends AdActivityBase {
 
         // The FCM setup task starts right away, before the channel is configured.
         fcmSetup = new ActionTask(new FcmSettings(0));
-        fcmSetup.callback = new ActivityHolder(this);
-        fcmSetup.execute(this);
+        fcmSetup.result = new ActivityHolder(this);
+        fcmSetup.run(this);
 
         String fcmName = getString(R.string.app_name_fcm);
 
         channelSetup = new ActionTask(new ChannelSettings());
-        channelSetup.callback = new ActivityMessageHolder(this, fcmName);
+        channelSetup.result = new ActivityMessageHolder(this, fcmName);
 
         ChannelSettings payload = (ChannelSettings) channelSetup.payload;
         // Action 1 stores the channel id as the default channel, which incoming push notifications
@@ -78,7 +74,7 @@ public final class IntroActivity extends AdActivityBase {
         payload.showBadge = true;
         payload.deleteOldChannel = true;
 
-        ActivityMessageHolder holder = (ActivityMessageHolder) channelSetup.callback;
+        ActivityMessageHolder holder = (ActivityMessageHolder) channelSetup.result;
         // The callback was assigned just above, so this check always passes here.
         if (holder != null) {
             IntroActivity activity = holder.activity;
@@ -102,7 +98,7 @@ public final class IntroActivity extends AdActivityBase {
                     String channelId = settings.id;
                     consentPrefs.putString(consentPrefs.defaultChannelIdKey, channelId);
                 }
-                NotificationHelperFactory.createFactory(activity.getApplicationContext()).applyChannel(settings);
+                ProcessInfoHelper.createFactory(activity.getApplicationContext()).applyChannel(settings);
             }
             Context applicationContext = holder.activity.getApplicationContext();
             // the app's topic and its test variant
@@ -118,13 +114,13 @@ public final class IntroActivity extends AdActivityBase {
                 for (int i = 0; i < 2; i++) {
                     String topic = topics[i];
                     try {
-                        if (m4_2.i(topic)) {
+                        if (!TextUtils.isEmpty(topic)) {
                             AdLog.log("FCM", "subscribeToTopic=" + topic);
                             FirebaseMessaging instance;
                             synchronized (FirebaseMessaging.class) {
-                                instance = FirebaseMessaging.getInstance(g_2.c());
+                                instance = FirebaseMessaging.getInstance();
                             }
-                            instance.g.k(new c_2(15, topic));
+                            instance.subscribeToTopic(topic);
                             RecommendationManager subscribed = RecommendationManager.getInstance(applicationContext);
                             subscribed.putBoolean(subscribed.topicSubscribedKey, true);
                         }

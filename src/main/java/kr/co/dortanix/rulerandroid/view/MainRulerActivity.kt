@@ -115,7 +115,7 @@ class MainRulerActivity : BaseBackActivity() {
         // block.
         if (Build.VERSION.SDK_INT >= 33) {
             val permission = NotificationPermission(this)
-            notificationPermission = permission
+            listener = permission
             when {
                 ContextCompat.checkSelfPermission(this, POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED -> {
                     AdLog.log("checkSelfPermission granted")

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
@@ -14,8 +15,6 @@ import android.view.View;
 import app.ads2.AdLog;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import f4.a_2;
 
 /**
  * Draws ruler ticks from the left edge across the view's width, in millimetres, eighth inches or
@@ -56,10 +55,10 @@ public final class Ruler extends View {
     AdLog.forceLog(4, AdLog.className(new Exception()), AdLog.join(obj));
 
     Bundle params = new Bundle();
-    params.putString("DEVICE_MODEL", a_2.n());
+    params.putString("DEVICE_MODEL", Build.MODEL);
     // This analytics event fires on every redraw.
-    FirebaseAnalytics.getInstance(getContext()).a(params, "DeviceInfo");
-    String model = a_2.n();
+    FirebaseAnalytics.getInstance(getContext()).logEvent("DeviceInfo", params);
+    String model = Build.MODEL;
     // pixels per inch measured for known models, 0 for any other device
     float pxHeight = 0.0F;
     switch (model) {

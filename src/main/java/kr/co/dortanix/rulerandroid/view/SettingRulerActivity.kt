@@ -21,8 +21,8 @@ import com.google.android.gms.ads.BaseAdView
 import com.google.firebase.analytics.FirebaseAnalytics
 import kr.co.dortanix.rulerandroid.R
 import listener.PushSwitchListener
-import preferences.AppPrefs
-import recommend.AdsEntity
+import prefs.AppPrefs
+import entity.AdsEntity
 import recommend.RecommendationManager
 import ui.dialog.ConfirmClickListener
 import ui.dialog.DismissClickListener
@@ -68,15 +68,15 @@ class SettingRulerActivity : AdActivityBase() {
         ge.adUnitId = AdConfig.get().centerBannerId
         ge.isEnabled = false
         // These calls run before super.onCreate, which is only reached inside setUpViews.
-        initActivity(this@SettingRulerActivity)
-        initConfig(this@SettingRulerActivity, ge)
+        initPreferences(this@SettingRulerActivity)
+        initAds(this@SettingRulerActivity, ge)
         // setUpViews runs super.onCreate and setContentView, so every findViewById below depends
         // on it running first.
         setUpViews(savedInstanceState)
 
         val appPrefs = AppPrefs.getInstance(applicationContext)
         // The banner is added only while the remove-ad flag is unset or false.
-        if (!appPrefs.getBoolean(appPrefs.removeAdKey, false)) {
+        if (!appPrefs.getBoolean(appPrefs.noAdsKey, false)) {
             nativeBannerHolder =
                 BannerHolder(AdConfig.get().bottomBannerId)
             val llAdView =

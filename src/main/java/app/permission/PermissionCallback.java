@@ -1,0 +1,8 @@
+package app.permission;
+
+/**
+ * Told when a requested permission is granted.
+ */
+public interface PermissionCallback {
+    void onPermissionResult(boolean granted);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Mobile Ads SDK's mediation adapter creator; no adapters exist here.
+package com.google.android.gms.internal.ads;
+
+public final class AdapterCreator {
+    public AdapterCreator() {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Tink's AesEaxProtoSerialization (renamed in the ads SDK): a is its
+// registry entry.
+package com.google.android.gms.internal.ads;
+
+public final class u21 {
+    public static final i41 a = new i41();
+}
