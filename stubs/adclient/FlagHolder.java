@@ -8,9 +8,6 @@ public final class FlagHolder {
     }
 
     public Object getValue(Object flag) {
-        if (!(flag instanceof AdFlags.Flag)) {
-            throw new IllegalArgumentException("Not a flag: " + flag);
-        }
         return ((AdFlags.Flag) flag).defaultValue;
     }
 }

@@ -12,12 +12,12 @@ public final class DetailsBuilder {
     public boolean defaultProcess;
 
     /**
-     * kind picks what the builder makes; 12, process details, is the only kind.
+     * kind is the builder's kind; 12 builds process details.
      */
+    public final int kind;
+
     public DetailsBuilder(int kind) {
-        if (kind != 12) {
-            throw new IllegalArgumentException("Unknown details kind: " + kind);
-        }
+        this.kind = kind;
     }
 
     public ProcessDetails build() {

@@ -10,9 +10,6 @@ public final class FileNameFilter implements FilenameFilter {
     public final int kind;
 
     public FileNameFilter(int kind) {
-        if (kind != 2 && kind != 3) {
-            throw new IllegalArgumentException("Unknown filter kind: " + kind);
-        }
         this.kind = kind;
     }
 

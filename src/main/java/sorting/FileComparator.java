@@ -11,9 +11,6 @@ public final class FileComparator implements Comparator<File> {
     public final int kind;
 
     public FileComparator(int kind) {
-        if (kind != 3 && kind != 4) {
-            throw new IllegalArgumentException("Unknown comparator kind: " + kind);
-        }
         this.kind = kind;
     }
 

@@ -1,5 +1,7 @@
 package kr.co.dortanix.rulerandroid;
 
+import static kr.co.dortanix.rulerandroid.Logged.events;
+import static kr.co.dortanix.rulerandroid.Logged.messages;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +19,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.List;
 
+import adclient.MobileAdsSettingManager;
 import kr.co.dortanix.rulerandroid.adv.MainApplication;
 import kr.co.dortanix.rulerandroid.view.IntroActivity;
 import kr.co.dortanix.rulerandroid.view.MainRulerActivity;
@@ -46,7 +50,15 @@ public class LauncherStartTest {
         assertTrue(app instanceof MainApplication);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 
+        MobileAdsSettingManager ads = MobileAdsSettingManager.getInstance();
+        ads.initialized = false;
+
         IntroActivity intro = Robolectric.buildActivity(IntroActivity.class, launch).setup().get();
+        assertTrue(ads.initialized);
+        assertTrue(messages("AdLog").stream().anyMatch(m -> m.startsWith("MobileAds initialized")));
+        List<String> topics = List.of("subscribeToTopic: rulerandroid", "subscribeToTopic: Test_rulerandroid");
+        assertEquals(topics, messages("FirebaseMessaging"));
+        assertTrue(events().contains("OpenAppSession"));
         screenshot(intro, "1-intro");
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MainRulerActivity.class.getName(), next.getComponent().getClassName());
@@ -62,6 +74,9 @@ public class LauncherStartTest {
         assertEquals("general", consent.getString(consent.defaultChannelIdKey, ""));
         AppPrefs prefs = AppPrefs.getInstance(app);
         assertEquals(IntroActivity.class.getName(), prefs.getString(prefs.launcherPathKey, ""));
+
+        Robolectric.buildActivity(IntroActivity.class, launch).setup();
+        assertEquals(topics, messages("FirebaseMessaging"));
     }
 
     private static void screenshot(Activity activity, String name) throws IOException {

@@ -2,8 +2,6 @@
 // the id requirement it was made from.
 package com.google.android.gms.internal.ads;
 
-import java.security.GeneralSecurityException;
-
 import shared.CryptoKey;
 
 public final class e31 implements CryptoKey {
@@ -17,17 +15,8 @@ public final class e31 implements CryptoKey {
         this.idRequirement = idRequirement;
     }
 
-    /**
-     * Makes the key. The key must be 32 bytes, and it has an id exactly when its variant adds a
-     * prefix (every variant but NO_PREFIX).
-     */
-    public static e31 x(f31 variant, q8_2 keyBytes, Integer idRequirement) throws GeneralSecurityException {
-        if (keyBytes.toByteArray().length != 32) {
-            throw new GeneralSecurityException("ChaCha20Poly1305 keys are 32 bytes");
-        }
-        if ((variant == f31.d) != (idRequirement == null)) {
-            throw new GeneralSecurityException("Id requirement does not fit variant " + variant.a);
-        }
+    /** Makes the key from its variant, bytes and id requirement. */
+    public static e31 x(f31 variant, q8_2 keyBytes, Integer idRequirement) {
         return new e31(variant, keyBytes, idRequirement);
     }
 }

@@ -2,8 +2,6 @@
 // IV size, Z the tag size and u the variant; g0 builds.
 package com.google.android.gms.internal.ads;
 
-import java.security.GeneralSecurityException;
-
 public final class wn {
     public s21 u;
     private int keySizeBytes;
@@ -23,14 +21,8 @@ public final class wn {
         this.tagSizeBytes = 16;
     }
 
-    /** Builds the parameters; a key size that AES does not have, or no variant, throws. */
-    public t21 g0() throws GeneralSecurityException {
-        if (keySizeBytes != 16 && keySizeBytes != 24 && keySizeBytes != 32) {
-            throw new GeneralSecurityException("Invalid AES key size: " + keySizeBytes);
-        }
-        if (u == null) {
-            throw new GeneralSecurityException("Variant is not set");
-        }
+    /** Builds the parameters. */
+    public t21 g0() {
         return new t21(keySizeBytes, ivSizeBytes, tagSizeBytes, u);
     }
 }

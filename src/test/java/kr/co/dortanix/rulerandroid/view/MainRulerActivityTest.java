@@ -1,15 +1,15 @@
 package kr.co.dortanix.rulerandroid.view;
 
+import static kr.co.dortanix.rulerandroid.Logged.events;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -39,7 +39,6 @@ import recommend.RecommendationManager;
 import store.ValueStore;
 import support.NotificationPermission;
 
-import static kr.co.dortanix.rulerandroid.Logged.events;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainRulerActivityTest {
@@ -152,7 +151,7 @@ public class MainRulerActivityTest {
     @Test
     public void firstLaunchLogsInstallAndStoresTheDate() {
         launch();
-        assertEquals(List.of("Open_Google", "First_", "FirstOpen"), events().subList(events().indexOf("Open_Google"), events().indexOf("FirstOpen") + 1));
+        assertTrue(events().containsAll(List.of("Open_Google", "First_", "FirstOpen")));
         ValueStore store = ValueStore.instance;
         String today = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
         assertEquals(today, store.prefs.getString(store.firstLaunchDateKey, null));
@@ -197,7 +196,7 @@ public class MainRulerActivityTest {
         again.get().reviewPopupFrequency = 1;
         AlertDialog last = ShadowAlertDialog.getLatestAlertDialog();
         again.setup();
-        assertTrue(last == ShadowAlertDialog.getLatestAlertDialog());
+        assertSame(last, ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test

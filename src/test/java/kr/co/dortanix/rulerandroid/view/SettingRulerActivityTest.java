@@ -1,6 +1,7 @@
 package kr.co.dortanix.rulerandroid.view;
 
 import static kr.co.dortanix.rulerandroid.Logged.events;
+import static kr.co.dortanix.rulerandroid.Logged.messages;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLog;
 
 import prefs.AppPrefs;
 import recommend.RecommendationManager;
@@ -82,11 +82,7 @@ public class SettingRulerActivityTest {
         assertEquals(unit, ((AdView) adView.getChildAt(0)).getAdUnitId());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_adview_separator).getVisibility());
         controller.pause().stop().destroy();
-        List<String> lifecycle = new java.util.ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Ads")) {
-            lifecycle.add(item.msg);
-        }
-        assertTrue(lifecycle.containsAll(List.of("pause " + unit, "destroy " + unit)));
+        assertTrue(messages("Ads").containsAll(List.of("pause " + unit, "destroy " + unit)));
 
         AppPrefs prefs = AppPrefs.getInstance(RuntimeEnvironment.getApplication());
         prefs.putBoolean(prefs.noAdsKey, true);
