@@ -3,15 +3,18 @@ package items;
 import android.content.Context;
 import android.content.Intent;
 
+import app.ads2.AdConfig;
 import entity.AdsEntity;
 
 /**
- * An entity that an ActionTask runs: apply fills in the launcher entry of this app.
+ * An entity that an ActionTask runs and hands to initAds, with the app's interstitial unit id:
+ * apply fills in the launcher entry of this app.
  */
 public class AdsItem extends AdsEntity {
 
     public AdsItem(int launcherType) {
         this.launcherType = launcherType;
+        this.unitIdInterAd = AdConfig.get().interstitialId;
     }
 
     /**

@@ -1,6 +1,7 @@
 package kr.co.dortanix.rulerandroid.view;
 
 import static kr.co.dortanix.rulerandroid.Logged.events;
+import static kr.co.dortanix.rulerandroid.Logged.messages;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -17,6 +18,7 @@ import android.util.TypedValue;
 import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -34,6 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import recommend.RecommendationManager;
 import store.ValueStore;
@@ -143,8 +146,10 @@ public class MainRulerActivityTest {
         assertTrue(mail.getData().toString().startsWith("mailto:feedback%40mail.example?subject=%5BRuler%5D%20V%3A%201.0"));
 
         assertFalse(activity.isFinishing());
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(31));
         activity.onBackPressed();
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.vBtnDialogRight).performClick();
+        assertTrue(messages("Ads").contains("load interstitial ca-app-pub-0000000000000000/interstitial failed: No fill"));
         assertTrue(activity.isFinishing());
     }
 
