@@ -351,6 +351,7 @@ abstract class AdActivityBase : AppActivity() {
 
             // Return early if SDK is already initialized
             if (mobileAdsSettingManager.initialized) {
+                mobileAdsSettingManager.pendingCallbacks.add(callback)
                 mobileAdsSettingManager.notifyCallbacks()
                 return
             }

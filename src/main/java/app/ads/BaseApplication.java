@@ -22,7 +22,6 @@ public abstract class BaseApplication extends Application {
     @Override
     public final void attachBaseContext(Context context) {
         attachContext(context);
-        AppInitializer.init(this);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -143,7 +144,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 Uri parsedUri = Uri.parse(mailer.storeUrl);
                 Intent viewIntent = new Intent("android.intent.action.VIEW");
                 viewIntent.setData(parsedUri);
-                host.startActivity(viewIntent);
+                try {
+                    host.startActivity(viewIntent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 return;
             }
         }

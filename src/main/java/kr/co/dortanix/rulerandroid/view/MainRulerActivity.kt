@@ -35,6 +35,7 @@ import datetime.DateProvider
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 import java.util.regex.Pattern
 import kotlin.math.pow
 import kotlin.math.sqrt
@@ -220,6 +221,7 @@ class MainRulerActivity : BaseBackActivity() {
             val dateHelper = DateHelper.instance!!
             val today = DateProvider(dateHelper).currentDate()
             val format: DateFormat = SimpleDateFormat("yyyyMMdd")
+            format.timeZone = TimeZone.getTimeZone("UTC")
             val termDays: Long = try {
                 val date: Date = format.parse(firstLaunchDate)
                 (format.parse(today).time - date.time) / 86400000L

@@ -197,6 +197,15 @@ public class MainRulerActivityTest {
                         shadowOf(activity).getNextStartedActivity().getDataString());
             }
         }
+        laterLaunch(1, false);
+        ActivityController<MainRulerActivity> noStore = Robolectric.buildActivity(MainRulerActivity.class);
+        noStore.get().reviewPopupFrequency = 1;
+        noStore.setup();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(buttons[2]).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+        assertTrue(prefs.getBoolean(prefs.reviewDoneKey, false));
+        assertFalse(noStore.get().isFinishing());
         ActivityController<MainRulerActivity> again = Robolectric.buildActivity(MainRulerActivity.class);
         again.get().reviewPopupFrequency = 1;
         AlertDialog last = ShadowAlertDialog.getLatestAlertDialog();
