@@ -1,6 +1,6 @@
 package notify;
 
-import f.z0_2;
+import kr.co.dortanix.firebase.fcm.FirebaseMessagingService;
 
 import push.PushMessage;
 
@@ -9,7 +9,7 @@ import push.PushMessage;
  */
 public final class PushNotifier {
     public final PushMessage message;
-    public z0_2 listener;
+    public FirebaseMessagingService service;
 
     public PushNotifier(PushMessage message) {
         this.message = message;

@@ -24,8 +24,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.messaging.RemoteMessage;
 
-import f.z0_2;
-
 import kr.co.dortanix.rulerandroid.R;
 
 import notify.PushNotifier;
@@ -57,7 +55,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
         // field.
         PushNotifier pushNotifier = new PushNotifier(new PushMessage());
         this.notifier = pushNotifier;
-        pushNotifier.listener = new z0_2(28, this);
+        pushNotifier.service = this;
         Context context = getApplicationContext();
 
         // Becomes true only once an intent is resolved. Any exception while reading the payload
@@ -166,9 +164,8 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
         }
         if (ready) {
             PushNotifier currentNotifier = this.notifier;
-            z0_2 listener = currentNotifier.listener;
-            if (listener != null) {
-                FirebaseMessagingService firebaseMessagingService = (FirebaseMessagingService) listener.r;
+            FirebaseMessagingService firebaseMessagingService = currentNotifier.service;
+            if (firebaseMessagingService != null) {
                 PushMessage pushMessage = firebaseMessagingService.notifier.message;
                 Intent intent = pushMessage.intent;
                 ContextFactory noReceiverHelper = ProcessInfoHelper.createFactory(firebaseMessagingService.getApplicationContext());

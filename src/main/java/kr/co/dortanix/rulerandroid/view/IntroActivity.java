@@ -8,8 +8,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import androidx.activity.d_2;
-
 import app.ads.AdActivityBase;
 
 import app.ads2.ActionTask;
@@ -39,10 +37,10 @@ public final class IntroActivity extends AdActivityBase {
     public ActionTask channelSetup;
 
     /**
-     * Runs the task on the main thread after 300 ms.
+     * Finishes the intro on the main thread after 300 ms.
      */
     public final void proceedAfterDelay() {
-        final d_2 task = new d_2(17, this);
+        final Runnable task = this::finish;
         new Handler(Looper.getMainLooper()).postDelayed(task, 300L);
     }
 

@@ -29,7 +29,6 @@ import app.intro.BaseBackActivity
 import app.intro.PendingFlagHolder
 import app.intro.PermissionResultCallback
 import bundle.BundleUtils
-import com.google.android.material.datepicker.l_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import datetime.DateProvider
 import java.text.DateFormat
@@ -110,7 +109,7 @@ class MainRulerActivity : BaseBackActivity() {
 
         infoButton = findViewById(R.id.btnInfo)
         infoButton.visibility = View.VISIBLE
-        infoButton.setOnClickListener(l_2(4, this))
+        infoButton.setOnClickListener { showExitDialog(true) }
 
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions skip this
         // block.

@@ -7,10 +7,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.SwitchCompat
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.h0_2
 import app.ads.AdActivityBase
 import app.ads2.AdConfig
 import banner.BannerHolder
@@ -34,7 +34,11 @@ class SettingRulerActivity : AdActivityBase() {
         const val ZERO_VALUE = 0
     }
 
-    val backPressedCallback = h0_2(this)
+    val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            showFinishDialog()
+        }
+    }
     lateinit var settingScrollView: ScrollView
     override fun onCreate(savedInstanceState: Bundle?) {
 
