@@ -1,5 +1,6 @@
 package ui.dialog;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -10,10 +11,6 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 
 import androidx.fragment.app.DialogFragment;
-
-import com.google.android.gms.internal.ads.lm0;
-
-import alert.AlertParams;
 
 import app.ads2.AdLog;
 
@@ -57,69 +54,63 @@ public class AlertDialogFragment extends DialogFragment {
 
 	    AdLog.log("message="+(msgspan != null ? msgspan : m_msg));
 
-	    final lm0 _builder = new lm0(requireActivity());
+	    final AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
 	    
 	    //If there is 1 positive button
 	    if (!TextUtils.isEmpty(positive) && TextUtils.isEmpty(negative) && TextUtils.isEmpty(neutral)){
-		    // An icon of 0 leaves iconId unset.
+		    // An icon of 0 sets no icon.
 		    if (icon != 0)
-		    	((AlertParams) _builder.s).iconId = icon;
+		    	builder.setIcon(icon);
 		    	
 		    if (!TextUtils.isEmpty(title))
-		    	((AlertParams) _builder.s).title = title;
+		    	builder.setTitle(title);
 
-		    ((AlertParams) _builder.s).message = (msgspan != null ? msgspan : m_msg);
+		    builder.setMessage(msgspan != null ? msgspan : m_msg);
 	        ButtonClickListener callback = new ButtonClickListener(this,0);
-	        ((AlertParams) _builder.s).positiveButtonText = positive;
-	        ((AlertParams) _builder.s).positiveButtonListener = callback;
+	        builder.setPositiveButton(positive, callback);
 	    }
 
 	    //If there are 2 buttons positive and negative
 	    if (!TextUtils.isEmpty(positive) && !TextUtils.isEmpty(negative) && TextUtils.isEmpty(neutral)){
 		    if (icon != 0)
-		    	((AlertParams) _builder.s).iconId = icon;
+		    	builder.setIcon(icon);
 		    	
 		    if (!TextUtils.isEmpty(title))
-		    	((AlertParams) _builder.s).title = title;
+		    	builder.setTitle(title);
 
-		    ((AlertParams) _builder.s).message = (msgspan != null ? msgspan : m_msg);
+		    builder.setMessage(msgspan != null ? msgspan : m_msg);
 	        // Index 2 acts like 0, and index 1 calls onCancel.
 	        ButtonClickListener callback = new ButtonClickListener(this,2);
-	        ((AlertParams) _builder.s).positiveButtonText = positive;
-	        ((AlertParams) _builder.s).positiveButtonListener = callback;
+	        builder.setPositiveButton(positive, callback);
 
 	        callback = new ButtonClickListener(this,1);
-	        ((AlertParams) _builder.s).negativeButtonText = negative;
-	        ((AlertParams) _builder.s).negativeButtonListener = callback;
+	        builder.setNegativeButton(negative, callback);
 	    }
 
 	    //If there are 3 buttons positive, negative and neutral
 	    if (!TextUtils.isEmpty(positive) && !TextUtils.isEmpty(negative) && !TextUtils.isEmpty(neutral)){
 		    if (icon != 0)
-		    	((AlertParams) _builder.s).iconId = icon;
+		    	builder.setIcon(icon);
 		    	
 		    if (!TextUtils.isEmpty(title))
-		    	((AlertParams) _builder.s).title = title;
+		    	builder.setTitle(title);
 
-		    ((AlertParams) _builder.s).message = (msgspan != null ? msgspan : m_msg);
+		    builder.setMessage(msgspan != null ? msgspan : m_msg);
 	        // Index 5 falls to the default branch of ButtonClickListener, so this positive button
 	        // still calls showExitDialog(false); neutral (4) does nothing and negative (3) calls
 	        // onCancel.
 	        ButtonClickListener callback = new ButtonClickListener(this,5);
-	        ((AlertParams) _builder.s).positiveButtonText = positive;
-	        ((AlertParams) _builder.s).positiveButtonListener = callback;
+	        builder.setPositiveButton(positive, callback);
 
 	        callback = new ButtonClickListener(this,4);
-	        ((AlertParams) _builder.s).neutralButtonText = neutral;
-	        ((AlertParams) _builder.s).neutralButtonListener = callback;
+	        builder.setNeutralButton(neutral, callback);
 
 	        callback = new ButtonClickListener(this,3);
-	        ((AlertParams) _builder.s).negativeButtonText = negative;
-	        ((AlertParams) _builder.s).negativeButtonListener = callback;
+	        builder.setNegativeButton(negative, callback);
 	    }
 	    // The three conditions exclude each other, so at most one branch fills the params; if none
 	    // holds, no icon, title, message or buttons are set here.
-	    return _builder.e();
+	    return builder.create();
 	}
 	
 }
