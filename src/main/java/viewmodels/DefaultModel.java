@@ -1,9 +1,9 @@
 package viewmodels;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * The view model that OmidBridge's factory makes for any requested class; it has no state.
  */
-public final class DefaultModel extends m0_2 {
+public final class DefaultModel extends ViewModel {
 }

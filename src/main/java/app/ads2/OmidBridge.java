@@ -8,8 +8,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.WebView;
 
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callbacks.Callback;
@@ -73,7 +73,7 @@ import viewmodels.DefaultModel;
  * Holds no state, so every instance behaves the same; the static instances differ only by
  * identity.
  */
-public final class OmidBridge implements Callback, n_2, ok, m40, tq0, j41, y31, iw0, n0_2, TaskContinuation {
+public final class OmidBridge implements Callback, n_2, ok, m40, tq0, j41, y31, iw0, ViewModelProvider.Factory, TaskContinuation {
     public static final OmidBridge r = new OmidBridge();
     public static final OmidBridge s = new OmidBridge();
     public static final OmidBridge t = new OmidBridge();
@@ -189,7 +189,7 @@ public final class OmidBridge implements Callback, n_2, ok, m40, tq0, j41, y31, 
     }
 
     @Override
-    public m0_2 d(Class cls) {
+    public ViewModel create(Class cls) {
         // The requested class is ignored; a DefaultModel is always returned.
         return new DefaultModel();
     }
@@ -253,9 +253,8 @@ public final class OmidBridge implements Callback, n_2, ok, m40, tq0, j41, y31, 
         throw new IOException("SERVICE_NOT_AVAILABLE", task.getException());
     }
 
-    @Override
-    public m0_2 i(Class cls, CreationData extras) {
-        return d(cls);
+    public ViewModel i(Class cls, CreationData extras) {
+        return create(cls);
     }
 
     @Override

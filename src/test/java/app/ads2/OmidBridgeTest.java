@@ -45,7 +45,7 @@ public class OmidBridgeTest {
 
     @Test
     public void givesModelBundleStreamSignalsLoader() throws Exception {
-        assertTrue(b.d(String.class) instanceof DefaultModel);
+        assertTrue(b.create(String.class) instanceof DefaultModel);
         assertTrue(b.i(String.class, null) instanceof DefaultModel);
         Bundle bundle = new Bundle();
         assertSame(bundle, b.then(new TaskResult(bundle, null)));
