@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import actions.Action;
 
-import androidx.appcompat.widget.o4_2;
+import com.google.firebase.components.ComponentContainer;
 
 import builder.DetailsBuilder;
 
@@ -53,7 +53,7 @@ import com.google.android.gms.internal.ads.y31;
 import com.google.android.gms.internal.ads.zzgul;
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
 
-import components.ComponentCreator;
+import com.google.firebase.components.ComponentFactory;
 
 import hooks.Hook;
 
@@ -84,7 +84,7 @@ import text.DirectionHeuristics;
  * Holds no state, so every instance behaves the same; the static instances differ only by
  * identity.
  */
-public final class ProcessInfoHelper implements n_2, js, m40, ok, f60, id0, iw0, y31, j41, l41, uk1, DirectionAlgorithm, Hook, Action, ComponentCreator {
+public final class ProcessInfoHelper implements n_2, js, m40, ok, f60, id0, iw0, y31, j41, l41, uk1, DirectionAlgorithm, Hook, Action, ComponentFactory {
     public static final ProcessInfoHelper r = new ProcessInfoHelper();
     public static final ProcessInfoHelper s = new ProcessInfoHelper();
     public static final ProcessInfoHelper t = new ProcessInfoHelper();
@@ -263,7 +263,7 @@ public final class ProcessInfoHelper implements n_2, js, m40, ok, f60, id0, iw0,
     }
 
     @Override
-    public Object e(o4_2 container) {
+    public Object create(ComponentContainer container) {
         return AnalyticsConnectorRegistrar._lambda$getComponents$0(container);
     }
 

@@ -2,19 +2,19 @@
 // analytics connector for the container it is given.
 package com.google.firebase.analytics.connector.internal;
 
-import androidx.appcompat.widget.o4_2;
+import com.google.firebase.components.ComponentContainer;
 
 public final class AnalyticsConnectorRegistrar {
 
-    public static Object _lambda$getComponents$0(o4_2 container) {
+    public static Object _lambda$getComponents$0(ComponentContainer container) {
         return new Connector(container);
     }
 
     /** The analytics connector: bound to the container it was made for. */
     public static final class Connector {
-        public final o4_2 container;
+        public final ComponentContainer container;
 
-        Connector(o4_2 container) {
+        Connector(ComponentContainer container) {
             this.container = container;
         }
     }
