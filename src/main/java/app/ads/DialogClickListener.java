@@ -56,7 +56,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Toast.makeText(host, "insertSettingAct in pSetInitMainCreate()", 0).show();
+                        Toast.makeText(host, "insertSettingAct in pSetInitMainCreate()", Toast.LENGTH_SHORT).show();
                     }
                     return;
                 }
@@ -142,7 +142,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 // storeUrl is a market: URI, so the VIEW intent goes to a store app.
                 Uri parsedUri = Uri.parse(mailer.storeUrl);
-                Intent viewIntent = new Intent("android.intent.action.VIEW");
+                Intent viewIntent = new Intent(Intent.ACTION_VIEW);
                 viewIntent.setData(parsedUri);
                 try {
                     host.startActivity(viewIntent);

@@ -46,7 +46,7 @@ public final class FeedbackMailer {
 
     public final void sendFeedbackEmail(AdActivityBase activity) {
         // SENDTO with a mailto URI limits the choice to email apps.
-        Intent emailIntent = new Intent("android.intent.action.SENDTO");
+        Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
         String emailAddress = Uri.encode(supportEmail);
         // Each part is percent-encoded so that brackets, spaces and newlines survive inside the
         // URI.

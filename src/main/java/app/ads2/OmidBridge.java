@@ -246,8 +246,8 @@ public final class OmidBridge implements Callback, n_2, ok, m40, tq0, j41, y31, 
             // A successful task with a null result returns null.
             return (Bundle) task.getResult();
         }
-        // Logs only when the "Rpc" tag allows DEBUG (3); the IOException is thrown either way.
-        if (Log.isLoggable("Rpc", 3)) {
+        // Logs only when the "Rpc" tag allows DEBUG; the IOException is thrown either way.
+        if (Log.isLoggable("Rpc", Log.DEBUG)) {
             Log.d("Rpc", "Error making request: ".concat(String.valueOf(task.getException())));
         }
         throw new IOException("SERVICE_NOT_AVAILABLE", task.getException());

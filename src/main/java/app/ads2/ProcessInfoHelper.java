@@ -138,7 +138,7 @@ public final class ProcessInfoHelper implements n_2, js, m40, ok, f60, id0, iw0,
         int i = context.getApplicationInfo().uid;
         String processName = context.getApplicationInfo().processName;
         // The instanceof check below also covers a null service.
-        Object systemService = context.getSystemService("activity");
+        Object systemService = context.getSystemService(Context.ACTIVITY_SERVICE);
         List list = null;
 
         if (systemService instanceof ActivityManager) {
@@ -221,18 +221,16 @@ public final class ProcessInfoHelper implements n_2, js, m40, ok, f60, id0, iw0,
         for (int i4 = 0; i4 < i2 && i3 == 2; i4++) {
             int directionality = Character.getDirectionality(charSequence.charAt(i4));
             DirectionHeuristic heuristic = DirectionHeuristics.defaultHeuristic;
-            if (directionality != 0) {
-                // Values 1 and 2 are the right-to-left classes, and 16 and 17 are right-to-left
-                // embedding and override.
-                if (directionality != 1 && directionality != 2) {
+            if (directionality != Character.DIRECTIONALITY_LEFT_TO_RIGHT) {
+                if (directionality != Character.DIRECTIONALITY_RIGHT_TO_LEFT && directionality != Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC) {
                     switch (directionality) {
-                        case 14:
-                        case 15:
+                        case Character.DIRECTIONALITY_LEFT_TO_RIGHT_EMBEDDING:
+                        case Character.DIRECTIONALITY_LEFT_TO_RIGHT_OVERRIDE:
                             // Left-to-right embedding and override fall through and count as
-                            // left-to-right, like value 0.
+                            // left-to-right.
                             break;
-                        case 16:
-                        case 17:
+                        case Character.DIRECTIONALITY_RIGHT_TO_LEFT_EMBEDDING:
+                        case Character.DIRECTIONALITY_RIGHT_TO_LEFT_OVERRIDE:
                             i3 = 0;
                             continue;
                         default:

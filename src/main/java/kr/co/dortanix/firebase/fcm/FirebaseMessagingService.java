@@ -113,7 +113,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                     // The link is used only when "test" is exactly "N" and the link is non-empty.
                     // Otherwise the stored class name is tried.
                     if (test != null && test.equals("N") && link != null && !link.equals("")) {
-                        i.intent = new Intent("android.intent.action.VIEW");
+                        i.intent = new Intent(Intent.ACTION_VIEW);
                         i.intent.setData(Uri.parse(link));
                     } else {
                         AppPrefs appPrefs = AppPrefs.getInstance(context.getApplicationContext());
@@ -131,10 +131,8 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                         }
                     }
                     if (i.intent != null) {
-                        // 268468224 is 0x10008000, FLAG_ACTIVITY_NEW_TASK |
-                        // FLAG_ACTIVITY_CLEAR_TASK. The launch comes from a service and replaces
-                        // any existing task.
-                        i.intent.setFlags(268468224);
+                        // The launch comes from a service and replaces any existing task.
+                        i.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         ConsentPrefs consentPrefs = ConsentPrefs.getInstance(context.getApplicationContext());
                         // This is the channel id stored by the intro screen. If it was never
                         // stored, this is an empty string.
@@ -147,7 +145,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                         i.silent = false;
                         i.title = title_en;
                         i.message = message_en;
-                        i.priority = 1;
+                        i.priority = NotificationCompat.PRIORITY_HIGH;
                         ready = true;
                     } else {
                         Bundle b = BundleUtils.create(context.getApplicationContext(), null);
@@ -170,9 +168,8 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                 Intent intent = pushMessage.intent;
                 ContextFactory noReceiverHelper = ProcessInfoHelper.createFactory(firebaseMessagingService.getApplicationContext());
                 // The notification id doubles as the request code, so distinct messages keep
-                // distinct pending intents. 67108864 is FLAG_IMMUTABLE on API 23 and up; older
-                // versions use 134217728, FLAG_UPDATE_CURRENT.
-                PendingIntent activity = PendingIntent.getActivity(noReceiverHelper.context.getApplicationContext(), pushMessage.notificationId, intent, Build.VERSION.SDK_INT >= 23 ? 67108864 : 134217728);
+                // distinct pending intents. FLAG_IMMUTABLE is used on API 23 and up, where it exists.
+                PendingIntent activity = PendingIntent.getActivity(noReceiverHelper.context.getApplicationContext(), pushMessage.notificationId, intent, Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
                 Context context2 = noReceiverHelper.context;
                 RemoteViews remoteViews = new RemoteViews(context2.getPackageName(), R.layout.common_noti_big_content);
                 remoteViews.setTextViewText(R.id.txtNotiTitle, pushMessage.title);
@@ -197,7 +194,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                 Notification notification = builder.build();
                 if (noReceiverHelper2.notificationManager == null) {
                     // The system service is looked up lazily the first time the helper posts.
-                    noReceiverHelper2.notificationManager = (NotificationManager) noReceiverHelper2.context.getSystemService("notification");
+                    noReceiverHelper2.notificationManager = (NotificationManager) noReceiverHelper2.context.getSystemService(Context.NOTIFICATION_SERVICE);
                 }
                 noReceiverHelper2.notificationManager.notify(pushMessage.notificationId, notification);
             }

@@ -1,5 +1,7 @@
 package kr.co.dortanix.rulerandroid.view;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -67,8 +69,8 @@ public final class IntroActivity extends AdActivityBase {
         payload.id = getString(R.string.default_notification_channel_id);
         payload.name = getString(R.string.channel_name_general);
         payload.description = getString(R.string.channel_desc_general);
-        payload.importance = 4;
-        payload.lockscreenVisibility = 1;
+        payload.importance = NotificationManager.IMPORTANCE_HIGH;
+        payload.lockscreenVisibility = Notification.VISIBILITY_PUBLIC;
         payload.showBadge = true;
         payload.deleteOldChannel = true;
 

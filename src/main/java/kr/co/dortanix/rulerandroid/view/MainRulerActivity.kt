@@ -9,6 +9,7 @@ import android.content.pm.PackageManager
 import android.graphics.Point
 import android.os.Build
 import android.os.Bundle
+import android.text.format.DateUtils
 import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
@@ -91,7 +92,7 @@ class MainRulerActivity : BaseBackActivity() {
         val ppid = pixels / inchesFloat.toDouble()
         // This is the reference diagonal spread over this screen. On the 6.58-inch example it is
         // about 2264 / 6.58 ≈ 344; ppid holds the same value as a double.
-        val ppif = sqrt(5126400.0).toFloat() / inchesFloat
+        val ppif = pixels.toFloat() / inchesFloat
 
         AdLog.log("$phone$ppid", "$factor$ppif")
         AdLog.log("ppi=$ppif")
@@ -223,7 +224,7 @@ class MainRulerActivity : BaseBackActivity() {
             format.timeZone = TimeZone.getTimeZone("UTC")
             val termDays: Long = try {
                 val date: Date = format.parse(firstLaunchDate)
-                (format.parse(today).time - date.time) / 86400000L
+                (format.parse(today).time - date.time) / DateUtils.DAY_IN_MILLIS
             } catch (e: Exception) {
                 e.printStackTrace()
                 -1L

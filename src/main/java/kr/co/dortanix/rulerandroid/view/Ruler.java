@@ -38,8 +38,8 @@ public final class Ruler extends View {
     paint.setTextAlign(Paint.Align.CENTER);
 
     DisplayMetrics displayMetrics = getContext().getResources().getDisplayMetrics();
-    // Unit 1 is COMPLEX_UNIT_DIP; 17 dp is cut to whole pixels.
-    float textSize = (float)((int)TypedValue.applyDimension(1, 17.0F, displayMetrics));
+    // 17 dp is cut to whole pixels.
+    float textSize = (float)((int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 17.0F, displayMetrics));
 
     paint.setTextSize(textSize);
 
@@ -52,7 +52,7 @@ public final class Ruler extends View {
     // Used only for devices without a measured value.
     int key = isMili ? TypedValue.COMPLEX_UNIT_MM : TypedValue.COMPLEX_UNIT_IN;
     Object[] obj = new Object[] {"해상도3", "getWidth()=" + getWidth()};
-    AdLog.forceLog(4, AdLog.className(new Exception()), AdLog.join(obj));
+    AdLog.forceLog(Log.INFO, AdLog.className(new Exception()), AdLog.join(obj));
 
     Bundle params = new Bundle();
     params.putString("DEVICE_MODEL", Build.MODEL);

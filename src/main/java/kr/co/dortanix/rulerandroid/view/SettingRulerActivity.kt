@@ -99,8 +99,7 @@ class SettingRulerActivity : AdActivityBase() {
                 // Size and unit ID must both be set before loadAd, and each can be set only once
                 // per AdView.
                 adView.adUnitId = adUnitId
-                // -1 is MATCH_PARENT, for both width and height.
-                llAdView.addView(adView, LinearLayout.LayoutParams(-1, -1))
+                llAdView.addView(adView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 adView.loadAd(AdRequest.Builder().build())
             }
         }
