@@ -58,8 +58,6 @@ import banner.BannerHolder
 
 import request.AdRequestBuilder
 
-import analytics.Constants
-
 import kr.co.dortanix.rulerandroid.R
 
 /**
@@ -175,7 +173,6 @@ abstract class AdActivityBase : AppActivity() {
     fun showInterstitialAd(splitPadBgColor: Int, loadType: Int, adCallback: PromptListener?) {
         if (loadType == 4) {
             val analytics = FirebaseAnalytics.getInstance(this)
-            val value = Constants.VALUE
             analytics.logEvent("OpenAppSession", BundleUtils.create(this, ""))
         }
 
@@ -271,7 +268,6 @@ abstract class AdActivityBase : AppActivity() {
             }
         }
 
-        val value = Constants.VALUE
         EventHelper.impInter(this, "MobInt")
     }
 

@@ -106,7 +106,6 @@ public final class ActionTask {
                         AppPrefs adPrefs = AppPrefs.getInstance(baseBackActivity.getApplicationContext());
                         // A missing no-ads preference defaults to false, so ads load.
                         if (!adPrefs.getBoolean(adPrefs.noAdsKey, false)) {
-                            AdsManager.getInstance().getClass();
                             String prefix = AdConfig.adUnitPrefix();
                             String adUnitId = prefix.concat("/YOUR_AD_UNIT_ID");
                             baseBackActivity.adLoader = new Loader(adUnitId);

@@ -103,7 +103,6 @@ public final class OmidBridge implements Callback, n_2, ok, m40, tq0, j41, y31, 
                 }
             }
         }
-        instance.getClass();
         // Every Loader receives the same shared OmidBridge.
         return new Loader(instance, context);
     }
@@ -203,9 +202,6 @@ public final class OmidBridge implements Callback, n_2, ok, m40, tq0, j41, y31, 
             throw new IllegalArgumentException("Wrong type URL in call to ChaCha20Poly1305ProtoSerialization.parseKey");
         }
         try {
-            if (false) {
-                throw (zzgul) null;
-            }
             c71 key = c71.y(((p41) serialized).c, w91.b);
             if (key.v() == 0) {
                 g81 prefixType = ((p41) serialized).e;

@@ -201,7 +201,6 @@ public final class ProcessInfoHelper implements n_2, js, m40, ok, f60, id0, iw0,
                 }
             }
         }
-        instance.getClass();
         return new ContextFactory(context);
     }
 
@@ -214,11 +213,10 @@ public final class ProcessInfoHelper implements n_2, js, m40, ok, f60, id0, iw0,
     public int getTextDirection(CharSequence charSequence, int i) {
         // Only the first i characters are read; an i beyond the sequence length makes charAt
         // throw.
-        int i2 = i + 0;
         int i3 = 2;
         // The loop stops at the first strong character, because i3 leaves 2 only then. For "12
         // ab", the digits and the space keep it at 2 and 'a' ends it at 1.
-        for (int i4 = 0; i4 < i2 && i3 == 2; i4++) {
+        for (int i4 = 0; i4 < i && i3 == 2; i4++) {
             int directionality = Character.getDirectionality(charSequence.charAt(i4));
             DirectionHeuristic heuristic = DirectionHeuristics.defaultHeuristic;
             if (directionality != Character.DIRECTIONALITY_LEFT_TO_RIGHT) {
@@ -276,9 +274,6 @@ public final class ProcessInfoHelper implements n_2, js, m40, ok, f60, id0, iw0,
             throw new IllegalArgumentException("Wrong type URL in call to AesEaxProtoSerialization.parseKey");
         }
         try {
-            if (false) {
-                throw (zzgul) null;
-            }
             o61 key = o61.y(((p41) serialized).c, w91.b);
             // Only version 0 is parsed; every other version is rejected.
             if (key.v() == 0) {

@@ -130,10 +130,10 @@ public final class SessionEventStore {
         SessionDirectories fileStore = this.fileStore;
         // Open and closed session files are sorted together. Native ones are sorted on their own
         // and appended, so they always come after both.
-        arrayList.addAll(SessionDirectories.filesOf(((File) fileStore.openSessionsDir).listFiles()));
-        arrayList.addAll(SessionDirectories.filesOf(((File) fileStore.closedSessionsDir).listFiles()));
+        arrayList.addAll(SessionDirectories.filesOf(fileStore.openSessionsDir.listFiles()));
+        arrayList.addAll(SessionDirectories.filesOf(fileStore.closedSessionsDir.listFiles()));
         Collections.sort(arrayList, FILE_COMPARATOR);
-        List<File> filesOf = SessionDirectories.filesOf(((File) fileStore.nativeSessionsDir).listFiles());
+        List<File> filesOf = SessionDirectories.filesOf(fileStore.nativeSessionsDir.listFiles());
         Collections.sort(filesOf, FILE_COMPARATOR);
         arrayList.addAll(filesOf);
         return arrayList;
@@ -142,7 +142,6 @@ public final class SessionEventStore {
     public final void persistEvent(CrashEvent crashEvent, String sessionId, boolean underscoreSuffix) {
         SessionDirectories fileStore = this.fileStore;
         int maxEvents = this.settings.getConfig().limits.maxEvents;
-        ENCODER.getClass();
         String encode = serialization.EventEncoder.INSTANCE.encode(crashEvent);
         int andIncrement = eventCounter.getAndIncrement();
         StringBuilder nameBuilder = new StringBuilder();
@@ -150,7 +149,7 @@ public final class SessionEventStore {
         Locale locale = Locale.US;
         // Ten-digit zero padding gives names of fixed width. For example, counter 42 becomes
         // "event0000000042", or "event0000000042_" with the suffix.
-        nameBuilder.append(String.format(locale, "%010d", Integer.valueOf(andIncrement)));
+        nameBuilder.append(String.format(locale, "%010d", andIncrement));
         nameBuilder.append(underscoreSuffix ? "_" : "");
         String eventName = nameBuilder.toString();
         try {
@@ -159,8 +158,7 @@ public final class SessionEventStore {
             Log.w("FirebaseCrashlytics", "Could not persist event for session " + sessionId, e);
         }
         FileNameFilter fileNameFilter = new FileNameFilter(2);
-        fileStore.getClass();
-        File file = new File((File) fileStore.sessionsRoot, sessionId);
+        File file = new File(fileStore.sessionsRoot, sessionId);
         // Ensures the session directory exists, so listing it gives its files rather than null.
         file.mkdirs();
         List<File> filesOf = SessionDirectories.filesOf(file.listFiles(fileNameFilter));

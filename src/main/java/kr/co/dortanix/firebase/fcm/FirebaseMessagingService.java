@@ -70,13 +70,13 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                 if (remoteMessage.getData() != null && remoteMessage.getData().size() > 0) {
                     AdLog.debug("FCM", "sendPushNotification");
                     Log.d("b", "sendPushNotification");
-                    String channelId = (String) remoteMessage.getData().get("channel_id");
-                    String title = (String) remoteMessage.getData().get("title");
-                    String title_en = (String) remoteMessage.getData().get("title_en");
-                    String message = (String) remoteMessage.getData().get("message");
-                    String message_en = (String) remoteMessage.getData().get("message_en");
-                    String link = (String) remoteMessage.getData().get("link");
-                    String test = (String) remoteMessage.getData().get("test");
+                    String channelId = remoteMessage.getData().get("channel_id");
+                    String title = remoteMessage.getData().get("title");
+                    String title_en = remoteMessage.getData().get("title_en");
+                    String message = remoteMessage.getData().get("message");
+                    String message_en = remoteMessage.getData().get("message_en");
+                    String link = remoteMessage.getData().get("link");
+                    String test = remoteMessage.getData().get("test");
                     Context localeContext = context.getApplicationContext();
                     int sdkInt = Build.VERSION.SDK_INT;
                     // On a Korean device the Korean fields overwrite the _en ones. Everyone else

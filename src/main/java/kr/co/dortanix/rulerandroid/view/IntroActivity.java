@@ -133,8 +133,7 @@ public final class IntroActivity extends AdActivityBase {
             }
         }
 
-        final Class<?> clazz = MainRulerActivity.class;
-        final Intent intent = new Intent(this, clazz);
+        final Intent intent = new Intent(this, MainRulerActivity.class);
 
         // White at alpha 0x11, about 7% opaque.
         int id = Color.parseColor("#11FFFFFF");

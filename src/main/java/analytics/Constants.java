@@ -1,8 +1,0 @@
-package analytics;
-
-/**
- * Analytics parameter names.
- */
-public final class Constants {
-    public static final String VALUE = "value";
-}
