@@ -455,7 +455,7 @@ abstract class AdActivityBase : AppActivity() {
         }
     }
 
-    private inner class DialogClickListener(
+    private inner class ExitDialogClickListener(
         private val dialog: AlertDialog,
         private val activity: Activity,
         private val position: Int
@@ -540,7 +540,7 @@ abstract class AdActivityBase : AppActivity() {
 
             leftText.setOnClickListener(app.ads.DialogClickListener(dialog, this, 0))
             centerText.setOnClickListener(app.ads.DialogClickListener(dialog, this, 1))
-            rightText.setOnClickListener(DialogClickListener(dialog, this, 2))
+            rightText.setOnClickListener(ExitDialogClickListener(dialog, this, 2))
             dialog.show()
         } else {
             // When isShow is false, the default back behavior runs and no dialog is shown.

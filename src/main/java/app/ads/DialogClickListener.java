@@ -90,10 +90,10 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             case 1: {
                 dialog.dismiss();
-                FirebaseAnalytics firbaseAnalytics = FirebaseAnalytics.getInstance(host);
+                FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(host);
                 Bundle bundle = new Bundle();
                 // The event is logged even when no mailer is available to send the mail.
-                firbaseAnalytics.logEvent("Dest_" + host.emailText, bundle);
+                firebaseAnalytics.logEvent("Dest_" + host.emailText, bundle);
                 FeedbackMailer feedbackMailer = host.infoHelper;
                 if (feedbackMailer == null) {
                     return;

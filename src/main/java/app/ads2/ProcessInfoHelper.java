@@ -109,19 +109,19 @@ public final class ProcessInfoHelper implements n_2, js, m40, ok, f60, id0, iw0,
     }
 
     // Bits 2 and 4 of the mask reset pid and importance to 0.
-    public static final ProcessDetails buildTask(String str, int i, int i2, int i3) {
+    public static final ProcessDetails buildTask(String processName, int pid, int importance, int mask) {
         // A mask of 6 clears both values and a mask of 0 keeps them; other bits have no effect
         // here.
-        if ((i3 & 2) != 0) {
-            i = 0;
+        if ((mask & 2) != 0) {
+            pid = 0;
         }
-        if ((i3 & 4) != 0) {
-            i2 = 0;
+        if ((mask & 4) != 0) {
+            importance = 0;
         }
         DetailsBuilder builder = new DetailsBuilder(12);
-        builder.processName = str;
-        builder.pid = i;
-        builder.importance = i2;
+        builder.processName = processName;
+        builder.pid = pid;
+        builder.importance = importance;
         // Details built here are never marked as the default process.
         builder.defaultProcess = false;
         return builder.build();

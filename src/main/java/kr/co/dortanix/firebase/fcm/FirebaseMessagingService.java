@@ -108,13 +108,13 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                         e.printStackTrace();
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
-                    PushMessage i = this.notifier.message;
-                    i.intent = null;
+                    PushMessage pushMessage = this.notifier.message;
+                    pushMessage.intent = null;
                     // The link is used only when "test" is exactly "N" and the link is non-empty.
                     // Otherwise the stored class name is tried.
                     if (test != null && test.equals("N") && link != null && !link.equals("")) {
-                        i.intent = new Intent(Intent.ACTION_VIEW);
-                        i.intent.setData(Uri.parse(link));
+                        pushMessage.intent = new Intent(Intent.ACTION_VIEW);
+                        pushMessage.intent.setData(Uri.parse(link));
                     } else {
                         AppPrefs appPrefs = AppPrefs.getInstance(context.getApplicationContext());
                         String classPathNm = appPrefs.getString(appPrefs.launcherPathKey, "");
@@ -123,29 +123,29 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                             try {
                                 // A missing or unloadable class leaves the intent null, which
                                 // leads to the "FcmNullIntent" event instead of a notification.
-                                i.intent = new Intent(context, Class.forName(classPathNm)).setAction("ACTION_FCM_OPEN");
+                                pushMessage.intent = new Intent(context, Class.forName(classPathNm)).setAction("ACTION_FCM_OPEN");
                             } catch (Exception e) {
                                 FirebaseCrashlytics.getInstance().recordException(e);
                                 e.printStackTrace();
                             }
                         }
                     }
-                    if (i.intent != null) {
+                    if (pushMessage.intent != null) {
                         // The launch comes from a service and replaces any existing task.
-                        i.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        pushMessage.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         ConsentPrefs consentPrefs = ConsentPrefs.getInstance(context.getApplicationContext());
                         // This is the channel id stored by the intro screen. If it was never
                         // stored, this is an empty string.
-                        i.channelId = consentPrefs.getString(consentPrefs.defaultChannelIdKey, "");
+                        pushMessage.channelId = consentPrefs.getString(consentPrefs.defaultChannelIdKey, "");
                         // Identical message text gives the same id, so a repeat replaces the
                         // earlier notification instead of stacking. A null text always uses id 0.
-                        i.notificationId = message_en != null ? message_en.hashCode() : 0;
-                        i.autoCancel = true;
-                        i.ongoing = false;
-                        i.silent = false;
-                        i.title = title_en;
-                        i.message = message_en;
-                        i.priority = NotificationCompat.PRIORITY_HIGH;
+                        pushMessage.notificationId = message_en != null ? message_en.hashCode() : 0;
+                        pushMessage.autoCancel = true;
+                        pushMessage.ongoing = false;
+                        pushMessage.silent = false;
+                        pushMessage.title = title_en;
+                        pushMessage.message = message_en;
+                        pushMessage.priority = NotificationCompat.PRIORITY_HIGH;
                         ready = true;
                     } else {
                         Bundle b = BundleUtils.create(context.getApplicationContext(), null);
@@ -166,19 +166,19 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
             if (firebaseMessagingService != null) {
                 PushMessage pushMessage = firebaseMessagingService.notifier.message;
                 Intent intent = pushMessage.intent;
-                ContextFactory noReceiverHelper = ProcessInfoHelper.createFactory(firebaseMessagingService.getApplicationContext());
+                ContextFactory contextFactory = ProcessInfoHelper.createFactory(firebaseMessagingService.getApplicationContext());
                 // The notification id doubles as the request code, so distinct messages keep
                 // distinct pending intents. FLAG_IMMUTABLE is used on API 23 and up, where it exists.
-                PendingIntent activity = PendingIntent.getActivity(noReceiverHelper.context.getApplicationContext(), pushMessage.notificationId, intent, Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
-                Context context2 = noReceiverHelper.context;
+                PendingIntent activity = PendingIntent.getActivity(contextFactory.context.getApplicationContext(), pushMessage.notificationId, intent, Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
+                Context context2 = contextFactory.context;
                 RemoteViews remoteViews = new RemoteViews(context2.getPackageName(), R.layout.common_noti_big_content);
                 remoteViews.setTextViewText(R.id.txtNotiTitle, pushMessage.title);
                 remoteViews.setTextViewText(R.id.txtNotiContent, pushMessage.message);
-                remoteViews.setImageViewResource(R.id.imgNotiIcon, noReceiverHelper.getSmallIcon(context2));
+                remoteViews.setImageViewResource(R.id.imgNotiIcon, contextFactory.getSmallIcon(context2));
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(context2.getApplicationContext(), pushMessage.channelId);
                 builder.setContentTitle(pushMessage.title);
                 builder.setContentText(pushMessage.message);
-                builder.setSmallIcon(noReceiverHelper.getSmallIcon(context2));
+                builder.setSmallIcon(contextFactory.getSmallIcon(context2));
                 builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
                 builder.setAutoCancel(pushMessage.autoCancel);
                 builder.setOngoing(pushMessage.ongoing);
@@ -190,13 +190,13 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                 builder.setContentIntent(activity);
                 builder.setCustomBigContentView(remoteViews);
                 builder.setShowWhen(false);
-                ContextFactory noReceiverHelper2 = ProcessInfoHelper.createFactory(firebaseMessagingService.getApplicationContext());
+                ContextFactory postingFactory = ProcessInfoHelper.createFactory(firebaseMessagingService.getApplicationContext());
                 Notification notification = builder.build();
-                if (noReceiverHelper2.notificationManager == null) {
+                if (postingFactory.notificationManager == null) {
                     // The system service is looked up lazily the first time the helper posts.
-                    noReceiverHelper2.notificationManager = (NotificationManager) noReceiverHelper2.context.getSystemService(Context.NOTIFICATION_SERVICE);
+                    postingFactory.notificationManager = (NotificationManager) postingFactory.context.getSystemService(Context.NOTIFICATION_SERVICE);
                 }
-                noReceiverHelper2.notificationManager.notify(pushMessage.notificationId, notification);
+                postingFactory.notificationManager.notify(pushMessage.notificationId, notification);
             }
         }
     }

@@ -43,7 +43,7 @@ class SettingRulerActivity : AdActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
 
         // This config is passed to initConfig below, so every field must be set before that call.
-        val ge = AdsEntity().apply {
+        val entity = AdsEntity().apply {
             icon = R.drawable.ic_launcher
             iconLarge = R.drawable.ic_launcher_2048
             marketUrl = "market://details?id=kr.co.dortanix.rulerandroid"
@@ -69,11 +69,11 @@ class SettingRulerActivity : AdActivityBase() {
                 "#" + Integer.toHexString(ContextCompat.getColor(this@SettingRulerActivity, R.color.colorAccent))
         }
 
-        ge.adUnitId = AdConfig.get().centerBannerId
-        ge.isEnabled = false
+        entity.adUnitId = AdConfig.get().centerBannerId
+        entity.isEnabled = false
         // These calls run before super.onCreate, which is only reached inside setUpViews.
         initPreferences(this@SettingRulerActivity)
-        initAds(this@SettingRulerActivity, ge)
+        initAds(this@SettingRulerActivity, entity)
         // setUpViews runs super.onCreate and setContentView, so every findViewById below depends
         // on it running first.
         setUpViews(savedInstanceState)
