@@ -55,13 +55,11 @@ public final class ActionTask {
 
     public final void run(Context context) {
         AdsEntity adsEntity;
-        int i = this.kind;
-        Object target = this.payload;
-        switch (i) {
+        switch (kind) {
             case 1:
                 // Without a context, apply is skipped but the rest still runs.
                 if (context != null) {
-                    ((AdsItem) target).apply(context);
+                    ((AdsItem) payload).apply(context);
                 }
                 ActivityHolder activityHolder = (ActivityHolder) this.result;
                 if (activityHolder != null) {
@@ -72,16 +70,13 @@ public final class ActionTask {
                     // present.
                     if (actionTask != null && (adsEntity = (AdsItem) actionTask.payload) != null) {
                         AppPrefs pathPrefs = AppPrefs.getInstance(introActivity.getApplicationContext());
-                        String str = adsEntity.launcherActPath;
-                        pathPrefs.putString(pathPrefs.launcherPathKey, str);
+                        pathPrefs.putString(pathPrefs.launcherPathKey, adsEntity.launcherActPath);
                         AppPrefs typePrefs = AppPrefs.getInstance(introActivity.getApplicationContext());
-                        int i2 = adsEntity.launcherType;
-                        SharedPreferences.Editor edit = ((SharedPreferences) typePrefs.preferences).edit();
-                        edit.putInt(typePrefs.launcherTypeKey, i2);
+                        SharedPreferences.Editor edit = typePrefs.preferences.edit();
+                        edit.putInt(typePrefs.launcherTypeKey, adsEntity.launcherType);
                         edit.apply();
                         AppPrefs iconPrefs = AppPrefs.getInstance(introActivity.getApplicationContext());
-                        String string = introActivity.getString(R.string.ic_launcher);
-                        iconPrefs.putString(iconPrefs.launcherIconKey, string);
+                        iconPrefs.putString(iconPrefs.launcherIconKey, introActivity.getString(R.string.ic_launcher));
                         AdLog.debug("launcherActPath=", adsEntity.launcherActPath);
                         introActivity.initAds(introActivity, adsEntity);
                     }
@@ -90,7 +85,7 @@ public final class ActionTask {
                 return;
             default:
                 if (context != null) {
-                    ((AdsItem) target).apply(context);
+                    ((AdsItem) payload).apply(context);
                 }
                 PendingFlagHolder pendingFlagHolder = (PendingFlagHolder) this.result;
                 if (pendingFlagHolder != null) {
@@ -109,8 +104,7 @@ public final class ActionTask {
                             String prefix = AdConfig.adUnitPrefix();
                             String adUnitId = prefix.concat("/YOUR_AD_UNIT_ID");
                             baseBackActivity.adLoader = new Loader(adUnitId);
-                            Loader loader = baseBackActivity.adLoader;
-                            loader.listener = new AdLoadListener(baseBackActivity);
+                            baseBackActivity.adLoader.listener = new AdLoadListener(baseBackActivity);
                             View findViewById = baseBackActivity.findViewById(R.id.llAdLargeContainer);
                             Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(adContainerId)");
                             LinearLayout linearLayout = (LinearLayout) findViewById;

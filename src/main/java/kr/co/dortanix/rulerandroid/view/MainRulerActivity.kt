@@ -4,7 +4,6 @@ import action.ActionPayload
 import android.Manifest.permission.POST_NOTIFICATIONS
 import android.app.AlertDialog
 import android.content.Context
-import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.graphics.Point
 import android.os.Build
@@ -168,7 +167,7 @@ class MainRulerActivity : BaseBackActivity() {
             val dateHelper = DateHelper.instance!!
             val today = DateProvider(dateHelper).currentDate()
             val key = store.firstLaunchDateKey
-            val editor = (store.prefs as SharedPreferences).edit()
+            val editor = store.prefs.edit()
             // The reuse-day count below is measured from this stored date.
             editor.putString(key, today)
             editor.apply()
@@ -214,7 +213,7 @@ class MainRulerActivity : BaseBackActivity() {
             val key = store.firstLaunchDateKey
             // This fallback is used when no date was stored. Whatever string is read must parse as
             // yyyyMMdd, or the count becomes -1.
-            val firstLaunchDate = (store.prefs as SharedPreferences).getString(key, "25001010")
+            val firstLaunchDate = store.prefs.getString(key, "25001010")
             if (DateHelper.instance == null) {
                 DateHelper.instance = DateHelper()
             }
