@@ -17,7 +17,7 @@ public final class InterstitialLoader {
     public final ActivityHolder holder;
     public InterstitialUnit ad;
 
-    public final InterstitialLoadCallback requestConfig = new InterstitialLoadCallback() {
+    public final InterstitialLoadCallback loadCallback = new InterstitialLoadCallback() {
         @Override
         public void onAdLoaded(InterstitialUnit loaded) {
             ad = loaded;

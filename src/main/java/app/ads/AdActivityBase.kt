@@ -421,7 +421,7 @@ abstract class AdActivityBase : AppActivity() {
                 this,
                 entity.unitId,
                 adRequestWrapper,
-                entity.requestConfig
+                entity.loadCallback
             )
 
             progressHolder?.let { holder ->
