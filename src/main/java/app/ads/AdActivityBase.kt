@@ -146,7 +146,7 @@ abstract class AdActivityBase : AppActivity() {
 
         // for Interstitial Progress
         if (adsEntity.showProgress)
-            loadInterstitial2(Color.parseColor("#11FFFFFF"))
+            loadInterstitial(Color.parseColor("#11FFFFFF"))
 
         // for Ad holder
         adHolder = AdHolder(context, adsEntity, ActivityHolder(this))
@@ -167,7 +167,7 @@ abstract class AdActivityBase : AppActivity() {
 
     /**
      * Every path that skips the ad calls adCallback.onRate so the caller can carry on.
-     * DialogClickListener relies on this to finish the activity. loadType picks the analytics
+     * ExitDialogClickListener relies on this to finish the activity. loadType picks the analytics
      * event, and 4 also logs a session event.
      */
     fun showInterstitialAd(splitPadBgColor: Int, loadType: Int, adCallback: PromptListener?) {
@@ -263,7 +263,7 @@ abstract class AdActivityBase : AppActivity() {
                     AdLog.log("mAdInterUtil.isInterAdLoaded() = false", "-> loadInterstitial(...)")
                     // Nothing is cached yet, so this starts a load (with the optional overlay)
                     // instead of showing.
-                    main.loadInterstitial2(splitPadBgColor)
+                    main.loadInterstitial(splitPadBgColor)
                 }
             }
         }
@@ -409,7 +409,7 @@ abstract class AdActivityBase : AppActivity() {
      * Load a new Interstitial Ad
      * @param splitPadBgColor background color of the progress layout, 0 for none
      */
-    fun loadInterstitial2(splitPadBgColor: Int) {
+    fun loadInterstitial(splitPadBgColor: Int) {
         val entity = interstitialLoader
         // Loads only when a loader exists and no ad is cached, so repeated calls don't issue
         // duplicate requests.

@@ -27,7 +27,7 @@ public final class PermissionResultCallback implements ActivityResultCallback<Bo
     @Override public void onActivityResult(Boolean result) {
         switch (type) {
             case 0: {
-                boolean isGranted = (Boolean)result;
+                boolean isGranted = result;
                 AdLog.c("isGranted="+isGranted);
                 if (isGranted) {
                     // The listener hears only about grants, never denials; a null listener leaves
@@ -71,7 +71,7 @@ public final class PermissionResultCallback implements ActivityResultCallback<Bo
                 }
                 break;
             } default: {
-                boolean isGranted = (Boolean) result;
+                boolean isGranted = result;
                 AdLog.c("isGranted=" + isGranted);
                 if (isGranted) {
                     if (owner.listener != null) owner.listener.onPermissionResult(isGranted);

@@ -31,7 +31,6 @@ public class AlertDialogFragment extends DialogFragment {
 		final int icon = requireArguments().getInt("KEY_ICON");
 		final String title = requireArguments().getString("KEY_TITLE");
 		final String message = requireArguments().getString("KEY_MSG");
-		final CharSequence m_msg = message;
 		final String spannableMsg = requireArguments().getString("KEY_SPANNABLE_MSG");
 		final String positive = requireArguments().getString("KEY_POSI_BTN_TXT");
 		final String negative = requireArguments().getString("KEY_NEGA_BTN_TXT");
@@ -44,7 +43,7 @@ public class AlertDialogFragment extends DialogFragment {
 		SpannableStringBuilder msgspan= null;
 	    // Without KEY_SPANNABLE_MSG the plain message is shown, with no styling.
 	    if (spannableMsg != null){
-	    	msgspan = new SpannableStringBuilder(m_msg);
+	    	msgspan = new SpannableStringBuilder(message);
 	    	// Bold and blue both cover only the first occurrence of spannableMsg in message; for
 	    	// "Allow camera access" with "camera", the span runs from 6 to 12.
 	    	int m_startIndex = message.indexOf(spannableMsg);
@@ -52,7 +51,7 @@ public class AlertDialogFragment extends DialogFragment {
 	        msgspan.setSpan(new ForegroundColorSpan(requireContext().getResources().getColor(R.color.blue)), m_startIndex, m_startIndex+spannableMsg.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 	    }
 
-	    AdLog.log("message="+(msgspan != null ? msgspan : m_msg));
+	    AdLog.log("message="+(msgspan != null ? msgspan : message));
 
 	    final AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
 	    
@@ -65,7 +64,7 @@ public class AlertDialogFragment extends DialogFragment {
 		    if (!TextUtils.isEmpty(title))
 		    	builder.setTitle(title);
 
-		    builder.setMessage(msgspan != null ? msgspan : m_msg);
+		    builder.setMessage(msgspan != null ? msgspan : message);
 	        ButtonClickListener callback = new ButtonClickListener(this,0);
 	        builder.setPositiveButton(positive, callback);
 	    }
@@ -78,7 +77,7 @@ public class AlertDialogFragment extends DialogFragment {
 		    if (!TextUtils.isEmpty(title))
 		    	builder.setTitle(title);
 
-		    builder.setMessage(msgspan != null ? msgspan : m_msg);
+		    builder.setMessage(msgspan != null ? msgspan : message);
 	        // Index 2 acts like 0, and index 1 calls onCancel.
 	        ButtonClickListener callback = new ButtonClickListener(this,2);
 	        builder.setPositiveButton(positive, callback);
@@ -95,7 +94,7 @@ public class AlertDialogFragment extends DialogFragment {
 		    if (!TextUtils.isEmpty(title))
 		    	builder.setTitle(title);
 
-		    builder.setMessage(msgspan != null ? msgspan : m_msg);
+		    builder.setMessage(msgspan != null ? msgspan : message);
 	        // Index 5 falls to the default branch of ButtonClickListener, so this positive button
 	        // still calls showExitDialog(false); neutral (4) does nothing and negative (3) calls
 	        // onCancel.
